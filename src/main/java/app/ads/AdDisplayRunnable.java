@@ -1,0 +1,69 @@
+package app.ads;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.bumptech.glide.c_2;
+import com.google.ads.mediation.d_2;
+import com.google.android.gms.internal.ads.oa;
+import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MainActivity;
+import com.thunkable.android.pccomputeramreli.PC_Job_Alert.R;
+import com.thunkable.android.pccomputeramreli.PC_Job_Alert.SecondActivity;
+
+import app.webclient.TaggedWebViewClient;
+
+/**
+ * Mode 0 moves on to SecondActivity. Any other mode reveals the main content.
+ */
+public final class AdDisplayRunnable implements Runnable {
+
+    public final TaggedWebViewClient host;
+    public final int mode;
+
+    public AdDisplayRunnable(TaggedWebViewClient host, int mode) {
+        this.mode = mode;
+        this.host = host;
+    }
+
+    @Override
+    public final void run() {
+        switch (mode) {
+            case 0: {
+                MainActivity activity = (MainActivity) host.target;
+                activity.prepareNavigation();
+
+                oa interstitial = activity.interstitialAd;
+                // When an interstitial is loaded, it is shown and SecondActivity is not started
+                // here. Without one, SecondActivity opens at once with the slide-up transition.
+                if (interstitial != null) {
+                    interstitial.c(activity);
+                    activity.interstitialAd.b(new d_2(3, this));
+                } else {
+                    Intent intent = new Intent(activity, SecondActivity.class);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (Exception ignored) {
+                    }
+                    activity.overridePendingTransition(R.anim.slide_up, R.anim.stay);
+                }
+                break;
+            }
+            default: {
+                // This matches ButtonClickListener action 13. mainView fades from 0.1 to 1.0
+                // opacity and shrinks from 1.1 to 1.0 scale over 500 ms.
+                c_2.e = 0;
+                ((MainActivity) host.target).splashView.setVisibility(View.GONE);
+                ((MainActivity) host.target).menuView.setVisibility(View.GONE);
+                ((MainActivity) host.target).loadingView.setVisibility(View.GONE);
+                ((MainActivity) host.target).contentView.setVisibility(View.VISIBLE);
+                ((MainActivity) host.target).bannerView.setVisibility(View.VISIBLE);
+                ((MainActivity) host.target).mainView.setVisibility(View.VISIBLE);
+                ((MainActivity) host.target).mainView.setAlpha(0.1f);
+                ((MainActivity) host.target).mainView.setScaleX(1.1f);
+                ((MainActivity) host.target).mainView.setScaleY(1.1f);
+                ((MainActivity) host.target).mainView.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(500).start();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.ads;
+
+import adconfig.RequestConfig;
+import adrequest.RequestSpec;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.F_2;
+import androidx.lifecycle.f_2;
+import androidx.lifecycle.u_2;
+
+import com.google.android.gms.internal.ads.p6_2;
+import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MainActivity;
+import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MyApplication;
+
+import java.util.Date;
+
+/**
+ * Holds at most one app open ad, loading it on demand and showing it from onStart unless the user
+ * is premium.
+ */
+public final class AppOpenAdManager implements f_2, Application.ActivityLifecycleCallbacks {
+    public final MyApplication application;
+    public Activity currentActivity;
+    public p6_2 appOpenAd = null;
+    public boolean isLoadingAd = false;
+    public boolean isShowingAd = false;
+    public long loadTime = 0;
+
+    /**
+     * The activity callbacks keep currentActivity at the last started activity, which is where the
+     * ad is shown.
+     */
+    public AppOpenAdManager(MyApplication application) {
+        this.application = application;
+        MyApplication myApplication = application;
+        myApplication.registerActivityLifecycleCallbacks(this);
+        F_2.H.E.a(this);
+    }
+
+    @Override // androidx.lifecycle.f_2
+    public final void a(u_2 owner) {
+    }
+
+    @Override // androidx.lifecycle.f_2
+    public final void b(u_2 owner) {
+    }
+
+    @Override // androidx.lifecycle.f_2
+    public final void d(u_2 owner) {
+    }
+
+    public final void loadAd() {
+        // 1. Check if User is Premium
+        if (MainActivity.isPremium) return;
+
+        // 2. Standard checks
+        if (this.isLoadingAd) return;
+        // An ad stays fresh for 14,400,000 ms, which is four hours. If it loaded at time t, a call
+        // at t+3h59m returns here and a call at t+4h loads again.
+        if (this.appOpenAd != null && new Date().getTime() - this.loadTime < 14400000) {
+            return;
+        }
+
+        // This is set before the request so repeated calls during a load return early. The load
+        // callback clears it on both success and failure.
+        this.isLoadingAd = true;
+
+        RequestConfig requestConfig = new RequestConfig(20);
+
+        RequestSpec build = new RequestSpec(requestConfig);
+        p6_2.a(this.application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", build, new AppOpenAdLoadCallback(this));
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityCreated(Activity activity, Bundle bundle) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityDestroyed(Activity activity) {
+        // Only the tracked activity is cleared, so destroying an older activity after a newer one
+        // started keeps the newer reference.
+        if (this.currentActivity == activity) {
+            this.currentActivity = null;
+        }
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityPaused(Activity activity) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityResumed(Activity activity) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStarted(Activity activity) {
+        this.currentActivity = activity;
+    }
+
+    @Override // android.app.Application.ActivityLifecycleCallbacks
+    public final void onActivityStopped(Activity activity) {
+    }
+
+    @Override // androidx.lifecycle.f_2
+    public final void onDestroy(u_2 owner) {
+    }
+
+    @Override // androidx.lifecycle.f_2
+    public final void onStart(u_2 owner) {
+        // STRICT CHECK: If Premium, do not even attempt to show ads
+        if (MainActivity.isPremium) {
+            Log.d("AppOpenAdManager", "User is premium. Skipping ad show.");
+            return;
+        }
+
+        // This uses the same four-hour window as loadAd. A missing or expired ad falls through to
+        // a new load instead of being shown.
+        if (!this.isShowingAd && this.appOpenAd != null && new Date().getTime() - this.loadTime < 14400000) {
+            Log.d("AppOpenAdManager", "Will show ad.");
+            com.google.ads.mediation.d_2 contentCallback = new com.google.ads.mediation.d_2(1, this);
+            // It is marked before showing so a second onStart while the ad is up does not show it
+            // again.
+            this.isShowingAd = true;
+            p6_2 ad = this.appOpenAd;
+            ad.b.z = contentCallback;
+            ad.b(this.currentActivity);
+            return;
+        }
+        Log.d("AppOpenAdManager", "Ad not available or already showing.");
+        loadAd();
+    }
+
+    @Override // androidx.lifecycle.f_2
+    public final void onStop(u_2 owner) {
+    }
+}

@@ -1,0 +1,80 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.c_2;
+import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MainActivity;
+
+import java.util.Objects;
+
+public final class PromoDialog extends Dialog {
+    public MainActivity activity;
+    public LinearLayout mainLayout;
+    public TextView messageView;
+    public LinearLayout primaryLayout;
+    public LinearLayout secondaryLayout;
+
+    public PromoDialog(Context context) {
+        super(context);
+    }
+
+    @Override // android.app.Dialog
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131427382);
+        Objects.requireNonNull(getWindow());
+        // The window background is transparent and the width is full (-1 is MATCH_PARENT), so the
+        // window adds no background of its own.
+        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams attributes = getWindow().getAttributes();
+        attributes.width = -1;
+        getWindow().setAttributes(attributes);
+        // Alternates which layout is shown on each opening of the dialog
+        c_2.c++;
+        this.mainLayout = (LinearLayout) findViewById(2131230940);
+        this.messageView = (TextView) findViewById(2131230941);
+        this.primaryLayout = (LinearLayout) findViewById(2131231159);
+        this.secondaryLayout = (LinearLayout) findViewById(2131231197);
+        // Counter after the increment: 1 shows the primary layout, and 2 shows the secondary and
+        // resets to 0, so openings go primary, secondary, primary. Any other value leaves both
+        // layouts as the layout file sets them.
+        if (c_2.c == 1) {
+            this.primaryLayout.setVisibility(0);
+            this.secondaryLayout.setVisibility(8);
+        }
+        if (c_2.c == 2) {
+            c_2.c = 0;
+            this.primaryLayout.setVisibility(8);
+            this.secondaryLayout.setVisibility(0);
+        }
+        // Each view starts invisible at 30% scale and grows to full size over 700 ms.
+        this.mainLayout.setAlpha(0.0f);
+        this.mainLayout.setScaleX(0.3f);
+        this.mainLayout.setScaleY(0.3f);
+        this.mainLayout.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(700L).start();
+        this.messageView.setAlpha(0.0f);
+        this.messageView.setScaleX(0.3f);
+        this.messageView.setScaleY(0.3f);
+        this.messageView.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(700L).start();
+        this.primaryLayout.setAlpha(0.0f);
+        this.primaryLayout.setScaleX(0.3f);
+        this.primaryLayout.setScaleY(0.3f);
+        this.primaryLayout.animate().alpha(1.0f).scaleX(1.0f).scaleY(1.0f).setDuration(700L).start();
+        // These action numbers must match the cases in DialogButtonListener. The secondary layout
+        // shares the text and the primary opens a store page.
+        this.secondaryLayout.setOnClickListener(new DialogButtonListener(this, 0));
+        this.primaryLayout.setOnClickListener(new DialogButtonListener(this, 1));
+        ((LinearLayout) findViewById(2131230850)).setOnClickListener(new DialogButtonListener(this, 2));
+        ((LinearLayout) findViewById(2131231296)).setOnClickListener(new DialogButtonListener(this, 3));
+        ((Button) findViewById(2131230843)).setOnClickListener(new DialogButtonListener(this, 4));
+        ((Button) findViewById(2131230842)).setOnClickListener(new DialogButtonListener(this, 5));
+        ((Button) findViewById(2131230844)).setOnClickListener(new DialogButtonListener(this, 6));
+    }
+}
