@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import app.billing.BillingErrors;
-import app.billing.BillingResponse;
+import app.billing.BillingResult;
 import app.billing.BillingServiceConnection;
 import app.billing.TaggedDelegate;
 import app.completion.ConfigListener;
@@ -37,7 +37,7 @@ public final class BillingSetupHandler implements ConfigListener {
      * Only response code 0 continues; any other code does nothing here. The ResponseCallback query
      * runs only while adFree is false. The lifetime product lookup runs either way.
      */
-    public void queryLifetimeProduct(BillingResponse result) {
+    public void queryLifetimeProduct(BillingResult result) {
         if (result.responseCode == 0) {
             if (!MainActivity.adFree) {
                 BillingServiceConnection billingClient = activity.billingClient;

@@ -18,6 +18,11 @@ public final class WindowInsetsPadder implements InsetsApplier, ResultListener {
         Log.w("MainActivity", error.code + ": " + error.message);
     }
 
+    @Override // events.ResultListener
+    public void onResult(ReportedError error) {
+        logError(error);
+    }
+
     @Override // insets.InsetsApplier
     public InsetsSnapshot applyInsets(View view, InsetsSnapshot insets) {
         int i = SecondActivity.sharedState;

@@ -15,6 +15,7 @@ import android.widget.EditText;
 
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.ads.O7;
 import com.google.android.gms.internal.ads.T7;
 import com.google.android.gms.internal.ads.hx;
@@ -170,6 +171,16 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
                     AcknowledgeParams params = new AcknowledgeParams();
                     params.purchaseToken = token;
                     mainActivity.billingClient.acknowledgePurchase(params, mainActivity.acknowledgeListener);
+                }
+            }
+        }
+    }
+
+    public void onSkuDetailsResponse(BillingResult billingResult, List<SkuDetails> list) {
+        if (billingResult.responseCode == 0 && list != null) {
+            for (SkuDetails details : list) {
+                if ("lifetime_no_ads".equals(details.getSku())) {
+                    ((app.ads.BillingSetupHandler) this.target).activity.skuDetails = details;
                 }
             }
         }

@@ -1,0 +1,5 @@
+package app.billing;
+
+public interface ResultHandler {
+    void handleResult(BillingResult result);
+}

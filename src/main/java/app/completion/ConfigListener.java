@@ -1,0 +1,5 @@
+package app.completion;
+
+public interface ConfigListener {
+    void onAdConfigLoaded(ConfigResult result);
+}

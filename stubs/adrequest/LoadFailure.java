@@ -1,0 +1,10 @@
+// Stand-in for the mobile ads library: the error of a failed app open ad load.
+package adrequest;
+
+public final class LoadFailure {
+    public final Object message;
+
+    public LoadFailure(Object message) {
+        this.message = message;
+    }
+}

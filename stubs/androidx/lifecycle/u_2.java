@@ -1,0 +1,5 @@
+// Stand-in for the lifecycle library: a lifecycle owner.
+package androidx.lifecycle;
+
+public interface u_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Google Play services availability library: the availability checker.
+package availability;
+
+public class AvailabilityChecker {
+}

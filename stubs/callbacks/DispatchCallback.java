@@ -1,0 +1,22 @@
+// Stand-in for the in-app messaging library: the dismiss callback of a message (kind 1 holds its binding).
+package callbacks;
+
+import android.view.View;
+import android.view.WindowManager;
+
+import messagebinding.MessageBinding;
+
+public class DispatchCallback {
+    public final int kind;
+    public final Object target;
+
+    public DispatchCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public void dismiss() {
+        View root = ((MessageBinding) target).getRootView();
+        ((WindowManager) root.getContext().getSystemService("window")).removeViewImmediate(root);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a library's injected components: a work handle dependency.
+package components;
+
+public class WorkHandle {
+}

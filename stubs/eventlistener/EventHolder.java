@@ -1,0 +1,15 @@
+// Stand-in for the analytics library: a listener that forwards events to its emitter.
+package eventlistener;
+
+import emitter.AnalyticsEvent;
+
+public class EventHolder {
+    public final int kind;
+    public final boolean flag;
+    public AnalyticsEvent emitter;
+
+    public EventHolder(int kind, boolean flag) {
+        this.kind = kind;
+        this.flag = flag;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for androidx.core's Insets: four edge sizes in pixels.
+package geometry;
+
+public final class EdgeValues {
+    public final int left;
+    public final int top;
+    public final int right;
+    public final int bottom;
+
+    public EdgeValues(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
+    }
+}

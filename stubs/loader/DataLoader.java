@@ -1,0 +1,5 @@
+// Stand-in for the Glide image library: a model loader.
+package loader;
+
+public interface DataLoader {
+}

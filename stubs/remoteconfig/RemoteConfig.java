@@ -1,0 +1,40 @@
+// Stand-in for the remote config library: serves the app's defaults file (no network).
+package remoteconfig;
+
+import android.content.Context;
+import android.content.res.XmlResourceParser;
+import android.os.Handler;
+import android.os.Looper;
+
+import app.completion.ConfigListener;
+import app.completion.ConfigResult;
+
+import java.util.HashMap;
+
+import org.xmlpull.v1.XmlPullParser;
+
+public final class RemoteConfig {
+    public final HashMap<String, String> values = new HashMap<>();
+
+    public RemoteConfig(Context context, int defaultsXmlRes) {
+        try (XmlResourceParser parser = context.getResources().getXml(defaultsXmlRes)) {
+            String tag = null, key = null;
+            for (int e = parser.getEventType(); e != XmlPullParser.END_DOCUMENT; e = parser.next()) {
+                if (e == XmlPullParser.START_TAG) tag = parser.getName();
+                else if (e == XmlPullParser.END_TAG) tag = null;
+                else if (e == XmlPullParser.TEXT && "key".equals(tag)) key = parser.getText();
+                else if (e == XmlPullParser.TEXT && "value".equals(tag)) values.put(key, parser.getText());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public String getString(String key) {
+        return values.getOrDefault(key, "");
+    }
+
+    public void fetchAndActivate(ConfigListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdConfigLoaded(new ConfigResult(true)));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a utility library: the slot object a binding wraps.
+package rpcutil;
+
+public class Slot {
+}

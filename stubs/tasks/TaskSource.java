@@ -1,0 +1,5 @@
+// Stand-in for a library's injected components: a task source dependency.
+package tasks;
+
+public class TaskSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the tracing library: an open trace span.
+package tracing;
+
+public final class TraceImpl {
+}

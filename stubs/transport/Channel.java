@@ -1,0 +1,30 @@
+// Stand-in for the gRPC-like transport library: a managed channel that idles and wakes.
+package transport;
+
+import shared.InUseSet;
+import status.ChannelState;
+
+public final class Channel {
+    public final DelayedTransport delayedTransport = new DelayedTransport();
+    public final ChannelLogger channelLogger = new ChannelLogger();
+    public final StateManager stateManager = new StateManager();
+    public final InUseSet inUseSet = new InUseSet();
+    public final Object inUseMarker = new Object();
+    public final SyncContext syncContext = new SyncContext();
+    public final IdleTimer timer;
+    public ChannelHelper currentHelper;
+    public boolean needsReschedule;
+
+    public Channel(IdleTimer timer) {
+        this.timer = timer;
+    }
+
+    public void resetHelper(boolean restart) {
+        currentHelper = null;
+    }
+
+    public void exitIdle() {
+        currentHelper = new ChannelHelper();
+        stateManager.setState(ChannelState.CONNECTING);
+    }
+}

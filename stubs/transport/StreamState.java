@@ -1,0 +1,11 @@
+// Stand-in for the gRPC-like transport library: sends a stream's initial headers.
+package transport;
+
+import rpc.WebRequest;
+
+public final class StreamState {
+    public static void sendHeaders(Connection connection, WebRequest headers, String path) {
+        connection.sentHeaders = headers;
+        connection.sentPath = path;
+    }
+}
