@@ -11,6 +11,7 @@ import android.view.WindowInsets;
 import android.widget.Button;
 
 import com.bumptech.glide.c_2;
+import com.google.android.gms.internal.ads.oa;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MainActivity;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MyApplication;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.R;
@@ -116,6 +117,8 @@ public class AppTest {
         c_2.d = "https://news-site-one.example/post";
         SecondActivity second = Robolectric.buildActivity(SecondActivity.class).setup().get();
         assertEquals(c_2.d, shadowOf(second.webView).getLastLoadedUrl());
+        new DownloadHandler(second, 1).onDownloadStart(c_2.d + ".pdf", "", "", "application/pdf", 1);
+        assertEquals(c_2.d, shadowOf(second).getNextStartedActivity().getDataString());
         File dir = second.getExternalFilesDir(null);
         second.findViewById(R.id.save_page).performClick();
         ShadowLooper.idleMainLooper();
@@ -145,12 +148,20 @@ public class AppTest {
 
     @Test
     public void pageRevealAndFollowedLink() {
+        TaggedWebViewClient client = (TaggedWebViewClient) shadowOf(activity.webView).getWebViewClient();
+        client.onPageFinished(activity.webView, "https://news-site-one.example/page");
+        assertEquals(View.VISIBLE, activity.contentView.getVisibility());
+        activity.contentView.setVisibility(View.GONE);
         click(13);
         assertEquals(View.VISIBLE, activity.contentView.getVisibility());
         assertEquals(View.GONE, activity.menuView.getVisibility());
-        TaggedWebViewClient client = (TaggedWebViewClient) shadowOf(activity.webView).getWebViewClient();
         client.shouldOverrideUrlLoading(activity.webView, "https://news-site-one.example/next");
         assertEquals("https://news-site-one.example/next", c_2.d);
+        assertEquals(SecondActivity.class.getName(), started().getComponent().getClassName());
+        activity.interstitialAd = (oa) loadedAd;
+        client.shouldOverrideUrlLoading(activity.webView, "https://news-site-one.example/ad");
+        assertNull(started());
+        ShadowLooper.idleMainLooper();
         assertEquals(SecondActivity.class.getName(), started().getComponent().getClassName());
     }
 

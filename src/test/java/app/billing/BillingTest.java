@@ -2,8 +2,15 @@ package app.billing;
 
 import static org.junit.Assert.*;
 
+import activityresult.ActivityResult;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.ResultReceiver;
+
 import app.ads.BillingSetupHandler;
 
+import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.play_billing.W1_2;
 import com.google.android.gms.internal.play_billing.x_2;
@@ -108,6 +115,19 @@ public class BillingTest {
     public void billingHelpers() throws Exception {
         assertFalse(new BillingTestingChecker(start()).isBillingTestingEnabled());
         assertEquals("Response Code: RESPONSE_CODE_UNSPECIFIED, Debug Message: x", BillingErrors.of(42, "x").toString());
+        assertEquals("", BillingResult.newBuilder().debugMessage);
+
+        ProxyBillingActivityV2 proxy = Robolectric.buildActivity(ProxyBillingActivityV2.class).get();
+        proxy.V = new ResultReceiver(null) {
+            @Override
+            protected void onReceiveResult(int code, Bundle extras) {
+                seen.add(code);
+            }
+        };
+        new TaggedDelegate(0, proxy).onActivityResult(new ActivityResult(-1, new Intent().putExtra("RESPONSE_CODE", 7)));
+        assertEquals(List.of(7), seen);
+        assertTrue(proxy.isFinishing());
+        seen.clear();
 
         BillingServiceConnection client = new BillingServiceConnection(RuntimeEnvironment.getApplication(), null);
         client.startConnection(result -> seen.add(result.responseCode + " " + client.connectionState));

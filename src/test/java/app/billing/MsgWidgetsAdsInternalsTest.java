@@ -5,13 +5,18 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
+import android.widget.PopupMenu;
 
 import adconfig.AdConfig;
+import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
 import banner.BannerBinding;
 import com.google.android.gms.internal.ads.T7;
 import com.google.android.gms.internal.ads.ih;
@@ -23,6 +28,10 @@ import fiamdisplay.InAppDisplay;
 import fragment.CancelHandler;
 import fragment.PendingRequest;
 import fragment.PermissionHost;
+import fragments.BaseDialogFragment;
+import fragments.EndTransitionAction;
+import fragments.TransactionManager;
+import graphics.StatefulDrawable;
 import inappimpl.DisplayCallbacksImpl;
 import inappmessaging.DismissReason;
 import java.util.Collections;
@@ -42,10 +51,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import refs.TrackedReference;
 import signals.SignalGenerator;
 import transport.DelayedTask;
 import widget.ActionPresenter;
+import widgets.MenuPresenter;
+import widgets.PopupListView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MsgWidgetsAdsInternalsTest {
@@ -115,6 +127,43 @@ public class MsgWidgetsAdsInternalsTest {
         CancelHandler handler = new CancelHandler();
         new TaggedDelegate(0, handler).onCancel();
         assertTrue(handler.cancelled);
+    }
+
+    @Test
+    public void drawableFragmentListAndToolbarCasesRunTheirSteps() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        StatefulDrawable drawable = new StatefulDrawable();
+        drawable.pendingState = new int[]{android.R.attr.state_pressed};
+        new DispatchRunnable(2, drawable).run();
+        assertArrayEquals(drawable.pendingState, drawable.getState());
+
+        EndTransitionAction end = new EndTransitionAction(new FrameLayout(activity), new View(activity));
+        new DispatchRunnable(4, end).run();
+        assertTrue(end.effect.completed);
+
+        Dialog dialog = new Dialog(activity);
+        DialogInterface[] dismissed = new DialogInterface[1];
+        new DispatchRunnable(5, new BaseDialogFragment(dialog, d -> dismissed[0] = d)).run();
+        assertSame(dialog, dismissed[0]);
+
+        TransactionManager manager = new TransactionManager();
+        manager.pendingActions.add(() -> dismissed[0] = null);
+        new DispatchRunnable(6, manager).run();
+        assertNull(dismissed[0]);
+
+        PopupListView list = new PopupListView(activity);
+        list.pendingAction = () -> { };
+        new DispatchRunnable(7, list).run();
+        assertNull(list.pendingAction);
+
+        Toolbar toolbar = new Toolbar();
+        new DispatchRunnable(9, toolbar).run();
+        toolbar.z = new ActionMenuView();
+        new DispatchRunnable(9, toolbar).run();
+        assertNull(ShadowPopupMenu.getLatestPopupMenu());
+        toolbar.z.S = new MenuPresenter(new PopupMenu(activity, new View(activity)));
+        new DispatchRunnable(9, toolbar).run();
+        assertNotNull(ShadowPopupMenu.getLatestPopupMenu());
     }
 
     @Test
