@@ -22,6 +22,7 @@ import app.billing.DispatchRunnable;
 import app.billing.ResultHandler;
 import app.billing.TaggedDelegate;
 import app.builders.BundleBuilder;
+import app.common.PremiumCheck;
 import app.webclient.TaggedWebViewClient;
 
 import com.android.billingclient.api.SkuDetails;
@@ -121,7 +122,7 @@ public class MainActivity extends Activity implements HostHolder {
 
     /** Reads the saved lifetime purchase into the premium flags. */
     public void updateState() {
-        boolean purchased = getSharedPreferences("my_preference", 0).getInt("lifetime_no_ads", 0) == 1;
+        boolean purchased = PremiumCheck.isPremium(this);
         isPremium = purchased;
         adFree = purchased;
         adsRemoved = purchased;
