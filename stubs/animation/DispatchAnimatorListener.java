@@ -7,12 +7,10 @@ import android.app.Application;
 import android.view.View;
 
 public class DispatchAnimatorListener extends AnimatorListenerAdapter {
-    public final int kind;
     public final View view;
     public final Application application;
 
     public DispatchAnimatorListener(int kind, View view, Application application) {
-        this.kind = kind;
         this.view = view;
         this.application = application;
     }

@@ -7,11 +7,9 @@ import android.view.WindowManager;
 import messagebinding.MessageBinding;
 
 public class DispatchCallback {
-    public final int kind;
     public final Object target;
 
     public DispatchCallback(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

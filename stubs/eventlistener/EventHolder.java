@@ -4,12 +4,8 @@ package eventlistener;
 import emitter.AnalyticsEvent;
 
 public class EventHolder {
-    public final int kind;
-    public final boolean flag;
     public AnalyticsEvent emitter;
 
     public EventHolder(int kind, boolean flag) {
-        this.kind = kind;
-        this.flag = flag;
     }
 }

@@ -5,12 +5,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class ModelCache extends LinkedHashMap<Object, Object> {
-    public final int kind;
     public final long maxSize;
 
     public ModelCache(int kind, long maxSize) {
         super(16, 0.75f, true);
-        this.kind = kind;
         this.maxSize = maxSize;
     }
 

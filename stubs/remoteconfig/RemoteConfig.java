@@ -1,8 +1,10 @@
-// Stand-in for the remote config library: serves the app's defaults file (no network).
+// Stand-in for the remote config library: serves the app's defaults file; a fetch fails while the device is offline.
 package remoteconfig;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,8 +17,10 @@ import org.xmlpull.v1.XmlPullParser;
 
 public final class RemoteConfig {
     public final HashMap<String, String> values = new HashMap<>();
+    public final Context context;
 
     public RemoteConfig(Context context, int defaultsXmlRes) {
+        this.context = context;
         try (XmlResourceParser parser = context.getResources().getXml(defaultsXmlRes)) {
             String tag = null, key = null;
             for (int e = parser.getEventType(); e != XmlPullParser.END_DOCUMENT; e = parser.next()) {
@@ -35,6 +39,8 @@ public final class RemoteConfig {
     }
 
     public void fetchAndActivate(ConfigListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdConfigLoaded(new ConfigResult(true)));
+        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        boolean online = info != null && info.isConnected();
+        new Handler(Looper.getMainLooper()).post(() -> listener.onAdConfigLoaded(new ConfigResult(online)));
     }
 }

@@ -19,14 +19,16 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        // Kind 18 starts the ads SDK, then loads the first interstitial and the banner on the UI thread.
+        // Kind 18 starts the ads SDK, then loads the first interstitial and, while adFree is false, the banner on the UI thread.
         if (kind == 18) {
             MainActivity activity = (MainActivity) target;
             AdsSdk.initialize(activity);
             activity.runOnUiThread(() -> {
                 String adUnitId = activity.getSharedPreferences("id", 0).getString("intid", "YOUR_INTERSTITIAL_AD_UNIT_ID");
                 Interstitial.load(activity, adUnitId, new AdRequestParams(new BundleBuilder(20)), new InterstitialLoadCallback(activity, 0));
-                activity.reloadBanner();
+                if (!MainActivity.adFree) {
+                    activity.reloadBanner();
+                }
             });
         }
     }

@@ -4,6 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import app.adsapi.AdsSdk;
 import app.adsapi.LoadError;
@@ -126,23 +128,35 @@ public class AdsTest {
     }
 
     @Test
-    public void remoteConfigSavesIdsAndReloadsBannerOnChange() throws Exception {
+    public void paidStartLoadsNoBanner() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("my_preference", 0).edit().putInt("lifetime_no_ads", 1).commit();
         MainActivity a = start();
-        SharedPreferences p = a.getSharedPreferences("id", 0);
+        assertTrue(MainActivity.adFree);
+        assertNull(a.bannerView.adUnitId);
+    }
+
+    @Test
+    public void remoteConfigSavesIdsAndReloadsBannerOnChange() throws Exception {
+        SharedPreferences p = RuntimeEnvironment.getApplication().getSharedPreferences("id", 0);
+        p.edit().putString("bannerid", "old").putString("intid", "old2").commit();
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        MainActivity a = start();
+        // Launched offline, the fetch fails and the ids stored earlier stay.
+        assertEquals("old", p.getString("bannerid", null));
+        assertEquals("old2", p.getString("intid", null));
+        shadowOf(cm).setActiveNetworkInfo(online);
+        BillingSetupHandler h = new BillingSetupHandler(a);
+        a.remoteConfig.fetchAndActivate(h);
+        ShadowLooper.idleMainLooper();
         String banner = a.remoteConfig.getString("pc_banner_unit");
         assertEquals(banner, p.getString("bannerid", null));
         assertEquals(a.remoteConfig.getString("newpc_int_ad_unit"), p.getString("intid", null));
-        BillingSetupHandler h = new BillingSetupHandler(a);
+        assertEquals(banner, a.bannerView.adUnitId);
         a.bannerView.adUnitId = null;
         h.onAdConfigLoaded(new ConfigResult(true));
         assertNull(a.bannerView.adUnitId);
-
-        p.edit().putString("bannerid", "old").putString("intid", "old2").commit();
-        h.onAdConfigLoaded(new ConfigResult(false));
-        assertEquals("old", p.getString("bannerid", null));
-        assertEquals("old2", p.getString("intid", null));
-        h.onAdConfigLoaded(new ConfigResult(true));
-        assertEquals(banner, a.bannerView.adUnitId);
 
         MainActivity.adFree = true;
         p.edit().putString("bannerid", "old").commit();

@@ -6,11 +6,9 @@ import android.content.res.AssetManager;
 public class k implements e_2 {
     public final AssetManager assets;
     public final String path;
-    public final int kind;
 
     public k(AssetManager assets, String path, int kind) {
         this.assets = assets;
         this.path = path;
-        this.kind = kind;
     }
 }

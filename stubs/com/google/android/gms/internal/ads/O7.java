@@ -2,11 +2,9 @@
 package com.google.android.gms.internal.ads;
 
 public class O7 {
-    public final String name;
     public final Object defaultValue;
 
     public O7(String name, Object defaultValue) {
-        this.name = name;
         this.defaultValue = defaultValue;
     }
 }
