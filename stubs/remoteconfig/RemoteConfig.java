@@ -3,13 +3,12 @@ package remoteconfig;
 
 import android.content.Context;
 import android.content.res.XmlResourceParser;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 import app.completion.ConfigListener;
 import app.completion.ConfigResult;
+import app.network.ConnectionChecker;
 
 import java.util.HashMap;
 
@@ -39,8 +38,7 @@ public final class RemoteConfig {
     }
 
     public void fetchAndActivate(ConfigListener listener) {
-        NetworkInfo info = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
-        boolean online = info != null && info.isConnected();
+        boolean online = new ConnectionChecker(context).isConnected();
         new Handler(Looper.getMainLooper()).post(() -> listener.onAdConfigLoaded(new ConfigResult(online)));
     }
 }
