@@ -4,9 +4,9 @@ package fragment;
 import java.util.HashMap;
 
 public class FragmentStore {
-    public final HashMap<String, Object> active = new HashMap<>();
+    public final HashMap<String, Fragment> active = new HashMap<>();
 
-    public Object findActiveFragment(String who) {
+    public Fragment findActiveFragment(String who) {
         return active.get(who);
     }
 }

@@ -3,8 +3,10 @@ package fragment;
 
 public class PendingRequest {
     public final String who;
+    public final int requestCode;
 
-    public PendingRequest(String who) {
+    public PendingRequest(String who, int requestCode) {
         this.who = who;
+        this.requestCode = requestCode;
     }
 }

@@ -13,9 +13,9 @@ import java.util.Objects;
 import app.util.PathUtils;
 
 /**
- * Writes the bitmap as JPEG at quality 100 under the activity's external files directory. It then
- * posts a MediaScanRunnable to the activity handler. Modes 0, 1 and other use scan modes 0, 2 and
- * 1.
+ * Writes the bitmap as JPEG at quality 100 under the activity's external files directory (mode 0
+ * into its "PC Job" subfolder). Once written, it posts a MediaScanRunnable to the activity handler.
+ * Modes 0, 1 and other use scan modes 0, 2 and 1.
  */
 public final class BitmapSaver implements Runnable {
 
@@ -44,19 +44,19 @@ public final class BitmapSaver implements Runnable {
                 File outputDir = new File(PathUtils.join(outputDirPath, "/PC Job"));
                 // The name comes from Date.toString, which has second precision. Two saves in the
                 // same second therefore share one file name.
-                File outputFile = new File(outputDirPath, date + ".jpg");
+                File outputFile = new File(outputDir, date + ".jpg");
 
                 try {
                     if (!outputDir.exists()) {
                         outputDir.mkdirs();
                     }
-                    FileOutputStream fos = new FileOutputStream(outputFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.flush();
-                    fos.close();
-                } catch (Exception ignored) {
+                    try (FileOutputStream fos = new FileOutputStream(outputFile)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        fos.flush();
+                    }
+                } catch (Exception e) {
+                    return;
                 }
-                // The scan is posted even if writing failed, since the catch swallows the error.
                 activity.handler.post(
                         new MediaScanRunnable(activity, outputFile, 0));
                 break;
@@ -73,12 +73,11 @@ public final class BitmapSaver implements Runnable {
                 String outputDirPath = outputDir.getAbsolutePath();
                 File outputFile = new File(outputDirPath, date + ".jpg");
 
-                try {
-                    FileOutputStream fos = new FileOutputStream(outputFile);
+                try (FileOutputStream fos = new FileOutputStream(outputFile)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
-                    fos.close();
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    return;
                 }
                 activity.handler.post(
                         new MediaScanRunnable(activity, outputFile, 2));
@@ -93,12 +92,11 @@ public final class BitmapSaver implements Runnable {
                 String outputDirPath = activity.getExternalFilesDir(null).getAbsolutePath();
                 File outputFile = new File(outputDirPath, date + ".jpg");
 
-                try {
-                    FileOutputStream fos = new FileOutputStream(outputFile);
+                try (FileOutputStream fos = new FileOutputStream(outputFile)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
-                    fos.close();
-                } catch (Exception ignored) {
+                } catch (Exception e) {
+                    return;
                 }
                 activity.handler.post(
                         new MediaScanRunnable(activity, outputFile, 1));

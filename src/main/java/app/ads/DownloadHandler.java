@@ -32,11 +32,10 @@ public final class DownloadHandler implements DownloadListener {
                 MainActivity activity = (MainActivity) host;
                 activity.prepareNavigation();
 
-                // This opens the page URL from webView.getUrl(), not the download url argument. If
-                // no app can handle it, or the URL is null, the exception is swallowed.
+                // This opens the download url. If no app can handle it, the exception is swallowed.
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(activity.webView.getUrl()));
+                            Uri.parse(url));
                     activity.startActivity(intent);
                 } catch (Exception ignored) {
                 }
@@ -48,7 +47,7 @@ public final class DownloadHandler implements DownloadListener {
 
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(activity.webView.getUrl()));
+                            Uri.parse(url));
                     activity.startActivity(intent);
                 } catch (Exception ignored) {
                 }

@@ -203,14 +203,15 @@ public final class DispatchRunnable implements Runnable {
             case 3:
                 kd adsQueueOwner = (kd) payload;
                 adsQueueOwner.getClass();
-                // This case never returns: remove() blocks until a reference is enqueued, and each
-                // one goes to e(). It needs a thread of its own.
+                // This case returns only when its thread is interrupted: remove() blocks until a
+                // reference is enqueued, and each one goes to e(). It needs a thread of its own.
                 while (true) {
                     try {
                         TrackedReference reference = (TrackedReference) ((ReferenceQueue) adsQueueOwner.C).remove();
                         adsQueueOwner.e(reference);
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 4:

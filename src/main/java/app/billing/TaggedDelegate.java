@@ -68,6 +68,7 @@ import fiaminternal.DisplayLog;
 import fiaminternal.ModuleListener;
 
 import fragment.CancelHandler;
+import fragment.Fragment;
 import fragment.PendingRequest;
 import fragment.PermissionHost;
 
@@ -309,7 +310,9 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
                     return;
                 }
                 String who = pendingRequest.who;
-                if (permissionHost.fragmentStore.findActiveFragment(who) != null) {
+                Fragment fragment = permissionHost.fragmentStore.findActiveFragment(who);
+                if (fragment != null) {
+                    fragment.onRequestPermissionsResult(pendingRequest.requestCode, permissions, grantResults);
                     return;
                 }
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);

@@ -118,22 +118,21 @@ public class AppTest {
         SecondActivity second = Robolectric.buildActivity(SecondActivity.class).setup().get();
         assertEquals(c_2.d, shadowOf(second.webView).getLastLoadedUrl());
         new DownloadHandler(second, 1).onDownloadStart(c_2.d + ".pdf", "", "", "application/pdf", 1);
-        assertEquals(c_2.d, shadowOf(second).getNextStartedActivity().getDataString());
-        File dir = second.getExternalFilesDir(null);
+        assertEquals(c_2.d + ".pdf", shadowOf(second).getNextStartedActivity().getDataString());
+        File dir = new File(second.getExternalFilesDir(null), "PC Job");
         second.findViewById(R.id.save_page).performClick();
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 50 && dir.list((d, name) -> name.endsWith(".jpg")).length == 0; i++) {
+        for (int i = 0; i < 50 && (!dir.isDirectory() || dir.list((d, name) -> name.endsWith(".jpg")).length == 0); i++) {
             Thread.sleep(100);
         }
         assertEquals(1, dir.list((d, name) -> name.endsWith(".jpg")).length);
-        assertTrue(new File(dir, "PC Job").isDirectory());
     }
 
     @Test
-    public void downloadOpensThePageUrl() {
+    public void downloadOpensTheFileUrl() {
         activity.webView.loadUrl("https://news-site-one.example/file");
         new DownloadHandler(activity, 0).onDownloadStart("https://cdn.example/f.pdf", "", "", "application/pdf", 1);
-        assertEquals("https://news-site-one.example/file", started().getDataString());
+        assertEquals("https://cdn.example/f.pdf", started().getDataString());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import fiamdisplay.DisplayRequest;
 import fiamdisplay.InAppDisplay;
 import fragment.CancelHandler;
+import fragment.Fragment;
 import fragment.PendingRequest;
 import fragment.PermissionHost;
 import fragments.BaseDialogFragment;
@@ -174,11 +175,22 @@ public class MsgWidgetsAdsInternalsTest {
         delegate.onActivityResult(result);
         assertTrue(ShadowLog.getLogsForTag("FragmentManager").get(0).msg.startsWith("No permissions were requested"));
 
-        host.pendingRequests.add(new PendingRequest("f1"));
-        host.pendingRequests.add(new PendingRequest("f2"));
+        host.pendingRequests.add(new PendingRequest("f1", 1));
+        host.pendingRequests.add(new PendingRequest("f2", 2));
         delegate.onActivityResult(result);
         assertEquals("f2", host.pendingRequests.peekFirst().who);
         assertTrue(ShadowLog.getLogsForTag("FragmentManager").get(1).msg.endsWith("unknown Fragment f1"));
+
+        int[] delivered = new int[2];
+        host.fragmentStore.active.put("f2", new Fragment() {
+            @Override
+            public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+                delivered[0] = requestCode;
+                delivered[1] = grantResults[0];
+            }
+        });
+        delegate.onActivityResult(Collections.singletonMap("android.permission.CAMERA", false));
+        assertArrayEquals(new int[]{2, -1}, delivered);
     }
 
     @Test
@@ -217,6 +229,9 @@ public class MsgWidgetsAdsInternalsTest {
         reference.enqueue();
         for (int i = 0; i < 500 && !owner.tracked.isEmpty(); i++) Thread.sleep(10);
         assertTrue(owner.tracked.isEmpty());
+        t.interrupt();
+        t.join(5000);
+        assertFalse(t.isAlive());
 
         assertTrue(new TaggedDelegate(28).target instanceof AtomicLong);
         assertTrue(new TaggedDelegate(5).target instanceof ModelCache);
