@@ -8,9 +8,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.F_2;
-import androidx.lifecycle.f_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.internal.ads.p6_2;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MainActivity;
@@ -22,7 +22,7 @@ import java.util.Date;
  * Holds at most one app open ad, loading it on demand and showing it from onStart unless the user
  * is premium.
  */
-public final class AppOpenAdManager implements f_2, Application.ActivityLifecycleCallbacks {
+public final class AppOpenAdManager implements DefaultLifecycleObserver, Application.ActivityLifecycleCallbacks {
     public final MyApplication application;
     public Activity currentActivity;
     public p6_2 appOpenAd = null;
@@ -38,19 +38,19 @@ public final class AppOpenAdManager implements f_2, Application.ActivityLifecycl
         this.application = application;
         MyApplication myApplication = application;
         myApplication.registerActivityLifecycleCallbacks(this);
-        F_2.H.E.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
-    @Override // androidx.lifecycle.f_2
-    public final void a(u_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onCreate(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.f_2
-    public final void b(u_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onPause(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.f_2
-    public final void d(u_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onResume(LifecycleOwner owner) {
     }
 
     public final void loadAd() {
@@ -109,12 +109,12 @@ public final class AppOpenAdManager implements f_2, Application.ActivityLifecycl
     public final void onActivityStopped(Activity activity) {
     }
 
-    @Override // androidx.lifecycle.f_2
-    public final void onDestroy(u_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onDestroy(LifecycleOwner owner) {
     }
 
-    @Override // androidx.lifecycle.f_2
-    public final void onStart(u_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onStart(LifecycleOwner owner) {
         // STRICT CHECK: If Premium, do not even attempt to show ads
         if (MainActivity.isPremium) {
             Log.d("AppOpenAdManager", "User is premium. Skipping ad show.");
@@ -138,7 +138,7 @@ public final class AppOpenAdManager implements f_2, Application.ActivityLifecycl
         loadAd();
     }
 
-    @Override // androidx.lifecycle.f_2
-    public final void onStop(u_2 owner) {
+    @Override // androidx.lifecycle.DefaultLifecycleObserver
+    public final void onStop(LifecycleOwner owner) {
     }
 }
