@@ -2,9 +2,9 @@
 package adrequest;
 
 public final class LoadFailure {
-    public final Object message;
+    public final String message;
 
-    public LoadFailure(Object message) {
+    public LoadFailure(String message) {
         this.message = message;
     }
 }

@@ -52,16 +52,17 @@ public final class AdDisplayRunnable implements Runnable {
                 // This matches ButtonClickListener action 13. mainView fades from 0.1 to 1.0
                 // opacity and shrinks from 1.1 to 1.0 scale over 500 ms.
                 c_2.e = 0;
-                ((MainActivity) host.target).splashView.setVisibility(View.GONE);
-                ((MainActivity) host.target).menuView.setVisibility(View.GONE);
-                ((MainActivity) host.target).loadingView.setVisibility(View.GONE);
-                ((MainActivity) host.target).contentView.setVisibility(View.VISIBLE);
-                ((MainActivity) host.target).bannerView.setVisibility(View.VISIBLE);
-                ((MainActivity) host.target).mainView.setVisibility(View.VISIBLE);
-                ((MainActivity) host.target).mainView.setAlpha(0.1f);
-                ((MainActivity) host.target).mainView.setScaleX(1.1f);
-                ((MainActivity) host.target).mainView.setScaleY(1.1f);
-                ((MainActivity) host.target).mainView.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(500).start();
+                MainActivity activity = (MainActivity) host.target;
+                activity.splashView.setVisibility(View.GONE);
+                activity.menuView.setVisibility(View.GONE);
+                activity.loadingView.setVisibility(View.GONE);
+                activity.contentView.setVisibility(View.VISIBLE);
+                activity.bannerView.setVisibility(View.VISIBLE);
+                activity.mainView.setVisibility(View.VISIBLE);
+                activity.mainView.setAlpha(0.1f);
+                activity.mainView.setScaleX(1.1f);
+                activity.mainView.setScaleY(1.1f);
+                activity.mainView.animate().alpha(1f).scaleX(1f).scaleY(1f).setDuration(500).start();
                 break;
             }
         }

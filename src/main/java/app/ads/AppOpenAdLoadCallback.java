@@ -20,17 +20,15 @@ public final class AppOpenAdLoadCallback extends LoadListener {
     public final void onLoadFailed(LoadFailure failure) {
         // Both outcomes clear isLoadingAd; otherwise loadAd would keep returning early.
         this.manager.isLoadingAd = false;
-        Log.e("AppOpenAdManager", "App Open Ad failed to load: " + ((String) failure.message));
+        Log.e("AppOpenAdManager", "App Open Ad failed to load: " + failure.message);
     }
 
     @Override // adevents.LoadListener
     public final void onLoaded(Object obj) {
-        p6_2 loadedAd = (p6_2) obj;
-        AppOpenAdManager appOpenAdManager = this.manager;
-        appOpenAdManager.appOpenAd = loadedAd;
-        appOpenAdManager.isLoadingAd = false;
+        this.manager.appOpenAd = (p6_2) obj;
+        this.manager.isLoadingAd = false;
         // This timestamp drives the four-hour freshness check in AppOpenAdManager.
-        appOpenAdManager.loadTime = new Date().getTime();
+        this.manager.loadTime = new Date().getTime();
         Log.d("AppOpenAdManager", "App Open Ad loaded.");
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.ads.mediation.d_2;
 import com.google.android.gms.internal.ads.p6_2;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MainActivity;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MyApplication;
@@ -36,8 +37,7 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, Applica
      */
     public AppOpenAdManager(MyApplication application) {
         this.application = application;
-        MyApplication myApplication = application;
-        myApplication.registerActivityLifecycleCallbacks(this);
+        application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
@@ -54,10 +54,9 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, Applica
     }
 
     public final void loadAd() {
-        // 1. Check if User is Premium
+        // A premium user gets no app open ad.
         if (MainActivity.isPremium) return;
 
-        // 2. Standard checks
         if (this.isLoadingAd) return;
         // An ad stays fresh for 14,400,000 ms, which is four hours. If it loaded at time t, a call
         // at t+3h59m returns here and a call at t+4h loads again.
@@ -69,10 +68,7 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, Applica
         // callback clears it on both success and failure.
         this.isLoadingAd = true;
 
-        RequestConfig requestConfig = new RequestConfig(20);
-
-        RequestSpec build = new RequestSpec(requestConfig);
-        p6_2.a(this.application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", build, new AppOpenAdLoadCallback(this));
+        p6_2.a(this.application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", new RequestSpec(new RequestConfig(20)), new AppOpenAdLoadCallback(this));
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -115,7 +111,7 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, Applica
 
     @Override // androidx.lifecycle.DefaultLifecycleObserver
     public final void onStart(LifecycleOwner owner) {
-        // STRICT CHECK: If Premium, do not even attempt to show ads
+        // A premium user is never shown an ad.
         if (MainActivity.isPremium) {
             Log.d("AppOpenAdManager", "User is premium. Skipping ad show.");
             return;
@@ -125,13 +121,12 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, Applica
         // a new load instead of being shown.
         if (!this.isShowingAd && this.appOpenAd != null && new Date().getTime() - this.loadTime < 14400000) {
             Log.d("AppOpenAdManager", "Will show ad.");
-            com.google.ads.mediation.d_2 contentCallback = new com.google.ads.mediation.d_2(1, this);
+            d_2 contentCallback = new d_2(1, this);
             // It is marked before showing so a second onStart while the ad is up does not show it
             // again.
             this.isShowingAd = true;
-            p6_2 ad = this.appOpenAd;
-            ad.b.z = contentCallback;
-            ad.b(this.currentActivity);
+            this.appOpenAd.b.z = contentCallback;
+            this.appOpenAd.b(this.currentActivity);
             return;
         }
         Log.d("AppOpenAdManager", "Ad not available or already showing.");

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
@@ -84,12 +85,10 @@ public final class BillingSetupHandler implements ConfigListener {
     public void onAdConfigLoaded(ConfigResult configResult) {
         // On a failed fetch, the ids stored earlier stay as they are.
         if (configResult.isSuccessful()) {
-            MainActivity activity = this.activity;
-
             String bannerId = activity.remoteConfig.getString("pc_banner_unit");
             String interstitialId = activity.remoteConfig.getString("newpc_int_ad_unit");
 
-            SharedPreferences prefs = activity.getSharedPreferences("id", 0);
+            SharedPreferences prefs = activity.getSharedPreferences("id", Context.MODE_PRIVATE);
             String currentBanner = prefs.getString("bannerid",
                     "YOUR_BANNER_AD_UNIT_ID");
 
@@ -97,7 +96,7 @@ public final class BillingSetupHandler implements ConfigListener {
             // always counts as a change. The banner reloads only on a change and only while adFree
             // is false.
             if (!currentBanner.equals(bannerId)) {
-                SharedPreferences.Editor editor = activity.getSharedPreferences("id", 0).edit();
+                SharedPreferences.Editor editor = activity.getSharedPreferences("id", Context.MODE_PRIVATE).edit();
                 editor.putString("bannerid", bannerId);
                 editor.apply();
 
@@ -106,7 +105,7 @@ public final class BillingSetupHandler implements ConfigListener {
                 }
             }
 
-            SharedPreferences.Editor editor = activity.getSharedPreferences("id", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("id", Context.MODE_PRIVATE).edit();
             editor.putString("bannerid", bannerId);
             editor.putString("intid", interstitialId);
             editor.apply();

@@ -33,9 +33,6 @@ public final class BitmapSaver implements Runnable {
     public final void run() {
         switch (mode) {
             case 0: {
-                Bitmap bitmap = this.bitmap;
-                SecondActivity activity = this.activity;
-
                 Date date = new Date();
                 DateFormat.format("yyyy-mm-dd", date);
                 // getExternalFilesDir returns null when shared storage is unavailable; this line
@@ -62,9 +59,6 @@ public final class BitmapSaver implements Runnable {
                 break;
             }
             case 1: {
-                Bitmap bitmap = this.bitmap;
-                SecondActivity activity = this.activity;
-
                 Date date = new Date();
                 DateFormat.format("yyyy-mm-dd", date);
                 File outputDir = activity.getExternalFilesDir(null);
@@ -84,9 +78,6 @@ public final class BitmapSaver implements Runnable {
                 break;
             }
             default: {
-                Bitmap bitmap = this.bitmap;
-                SecondActivity activity = this.activity;
-
                 Date date = new Date();
                 DateFormat.format("yyyy-mm-dd", date);
                 String outputDirPath = activity.getExternalFilesDir(null).getAbsolutePath();

@@ -103,15 +103,15 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 6:
             {
                 // Open the companion app if it is installed, otherwise its store page.
-                Intent LaunchIntent = activity.getPackageManager()
+                Intent launchIntent = activity.getPackageManager()
                         .getLaunchIntentForPackage("com.pccomputeramreli.Age_Calc");
                 // getLaunchIntentForPackage returns null when the package is missing or has no
                 // launcher activity. The store page is then opened instead.
-                if (LaunchIntent != null) {
+                if (launchIntent != null) {
                     // Launch failures are swallowed, so a click can do nothing with no feedback.
-                    LaunchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    launchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
-                        activity.startActivity(LaunchIntent);
+                        activity.startActivity(launchIntent);
                     } catch (Exception ignored) {
 
                     }
@@ -196,7 +196,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 10: {
                 try {
                     // This opens the app's own store listing. It is not gated by premium status.
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.thunkable.android.pccomputeramreli.PC_Job_Alert")));
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.thunkable.android.pccomputeramreli.PC_Job_Alert")));
                 } catch (Exception ignored) {
 
                 }

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.adcallback.AdLoadListener;
@@ -33,12 +34,11 @@ public final class InterstitialLoadCallback extends AdLoadListener {
                 // First failure: retry once with a callback that does not retry again.
                 activity.interstitialAd = null;
                 c_2.g = false;
-                SharedPreferences prefs = activity.getSharedPreferences("id", 0);
+                SharedPreferences prefs = activity.getSharedPreferences("id", Context.MODE_PRIVATE);
                 // The retry uses the interstitial id saved from remote config, or the placeholder
                 // if none has been saved yet.
                 String adUnitId = prefs.getString("intid", "YOUR_INTERSTITIAL_AD_UNIT_ID");
-                BundleBuilder builder = new BundleBuilder(20);
-                Interstitial.load(activity, adUnitId, new AdRequestParams(builder), new InterstitialLoadCallback(activity, 1));
+                Interstitial.load(activity, adUnitId, new AdRequestParams(new BundleBuilder(20)), new InterstitialLoadCallback(activity, 1));
                 break;
             }
             default: {
@@ -54,14 +54,12 @@ public final class InterstitialLoadCallback extends AdLoadListener {
         // Success is handled the same way in every mode.
         switch (mode) {
             case 0: {
-                Interstitial ad = (Interstitial) loaded;
-                activity.interstitialAd = (oa) ad;
+                activity.interstitialAd = (oa) loaded;
                 c_2.g = true;
                 break;
             }
             default: {
-                Interstitial ad = (Interstitial) loaded;
-                activity.interstitialAd = (oa) ad;
+                activity.interstitialAd = (oa) loaded;
                 c_2.g = true;
                 break;
             }

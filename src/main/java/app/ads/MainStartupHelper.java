@@ -17,13 +17,11 @@ public final class MainStartupHelper {
     public final void onStartupCheck(ReportedError error) {
         // A reported error is only logged. The start check below still runs either way.
         if (error != null) {
-            boolean premium = MainActivity.isPremium;
             Log.w("MainActivity", error.code + ": " + error.message);
         }
-        MainActivity mainActivity = this.activity;
         // Starts the background task only once, and only when the gate allows it
-        if (mainActivity.startupGate.isOpen() && !mainActivity.startupLaunched.getAndSet(true)) {
-            new Thread(new DispatchTask(18, mainActivity)).start();
+        if (activity.startupGate.isOpen() && !activity.startupLaunched.getAndSet(true)) {
+            new Thread(new DispatchTask(18, activity)).start();
         }
     }
 }

@@ -2,15 +2,17 @@ package app.ads;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
-import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.c_2;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MainActivity;
+import com.thunkable.android.pccomputeramreli.PC_Job_Alert.R;
 
 import java.util.Objects;
 
@@ -28,31 +30,31 @@ public final class PromoDialog extends Dialog {
     @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131427382);
+        setContentView(R.layout.dialog_promo);
         Objects.requireNonNull(getWindow());
-        // The window background is transparent and the width is full (-1 is MATCH_PARENT), so the
+        // The window background is transparent and the width is full, so the
         // window adds no background of its own.
-        getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
-        attributes.width = -1;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(attributes);
         // Alternates which layout is shown on each opening of the dialog
         c_2.c++;
-        this.mainLayout = (LinearLayout) findViewById(2131230940);
-        this.messageView = (TextView) findViewById(2131230941);
-        this.primaryLayout = (LinearLayout) findViewById(2131231159);
-        this.secondaryLayout = (LinearLayout) findViewById(2131231197);
+        this.mainLayout = findViewById(R.id.promo_main);
+        this.messageView = findViewById(R.id.promo_message);
+        this.primaryLayout = findViewById(R.id.promo_primary);
+        this.secondaryLayout = findViewById(R.id.promo_secondary);
         // Counter after the increment: 1 shows the primary layout, and 2 shows the secondary and
         // resets to 0, so openings go primary, secondary, primary. Any other value leaves both
         // layouts as the layout file sets them.
         if (c_2.c == 1) {
-            this.primaryLayout.setVisibility(0);
-            this.secondaryLayout.setVisibility(8);
+            this.primaryLayout.setVisibility(View.VISIBLE);
+            this.secondaryLayout.setVisibility(View.GONE);
         }
         if (c_2.c == 2) {
             c_2.c = 0;
-            this.primaryLayout.setVisibility(8);
-            this.secondaryLayout.setVisibility(0);
+            this.primaryLayout.setVisibility(View.GONE);
+            this.secondaryLayout.setVisibility(View.VISIBLE);
         }
         // Each view starts invisible at 30% scale and grows to full size over 700 ms.
         this.mainLayout.setAlpha(0.0f);
@@ -71,10 +73,10 @@ public final class PromoDialog extends Dialog {
         // shares the text and the primary opens a store page.
         this.secondaryLayout.setOnClickListener(new DialogButtonListener(this, 0));
         this.primaryLayout.setOnClickListener(new DialogButtonListener(this, 1));
-        ((LinearLayout) findViewById(2131230850)).setOnClickListener(new DialogButtonListener(this, 2));
-        ((LinearLayout) findViewById(2131231296)).setOnClickListener(new DialogButtonListener(this, 3));
-        ((Button) findViewById(2131230843)).setOnClickListener(new DialogButtonListener(this, 4));
-        ((Button) findViewById(2131230842)).setOnClickListener(new DialogButtonListener(this, 5));
-        ((Button) findViewById(2131230844)).setOnClickListener(new DialogButtonListener(this, 6));
+        findViewById(R.id.promo_app_two).setOnClickListener(new DialogButtonListener(this, 2));
+        findViewById(R.id.promo_app_three).setOnClickListener(new DialogButtonListener(this, 3));
+        findViewById(R.id.promo_cancel).setOnClickListener(new DialogButtonListener(this, 4));
+        findViewById(R.id.promo_subscribe).setOnClickListener(new DialogButtonListener(this, 5));
+        findViewById(R.id.promo_exit).setOnClickListener(new DialogButtonListener(this, 6));
     }
 }

@@ -11,7 +11,6 @@ public final class UiRefreshTask extends TimerTask {
     public final MainActivity activity;
 
     public UiRefreshTask(MainActivity activity) {
-        super();
         this.activity = activity;
     }
 

@@ -2,9 +2,7 @@ package app.ads;
 
 import android.util.Log;
 import android.view.View;
-
-import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MainActivity;
-import com.thunkable.android.pccomputeramreli.PC_Job_Alert.SecondActivity;
+import android.view.WindowInsets;
 
 import errors.ReportedError;
 import events.ResultListener;
@@ -14,7 +12,6 @@ import insets.InsetsSnapshot;
 
 public final class WindowInsetsPadder implements InsetsApplier, ResultListener {
     public static void logError(ReportedError error) {
-        boolean premium = MainActivity.isPremium;
         Log.w("MainActivity", error.code + ": " + error.message);
     }
 
@@ -25,9 +22,8 @@ public final class WindowInsetsPadder implements InsetsApplier, ResultListener {
 
     @Override // insets.InsetsApplier
     public InsetsSnapshot applyInsets(View view, InsetsSnapshot insets) {
-        int i = SecondActivity.sharedState;
-        // Pads the view by the insets of type mask 7
-        EdgeValues edges = insets.source.insetsFor(7);
+        // Pads the view by the system bars' insets
+        EdgeValues edges = insets.source.insetsFor(WindowInsets.Type.systemBars());
         // Any earlier padding is replaced with the inset sizes. The same insets object is returned
         // so later handlers still receive it.
         view.setPadding(edges.left, edges.top, edges.right, edges.bottom);
