@@ -1,5 +1,7 @@
 package tasks;
 
+import android.content.Context;
+
 import app.ads.InterstitialLoadCallback;
 import app.adsapi.AdRequestParams;
 import app.adsapi.AdsSdk;
@@ -24,7 +26,7 @@ public final class DispatchTask implements Runnable {
             MainActivity activity = (MainActivity) target;
             AdsSdk.initialize(activity);
             activity.runOnUiThread(() -> {
-                String adUnitId = activity.getSharedPreferences("id", 0).getString("intid", "YOUR_INTERSTITIAL_AD_UNIT_ID");
+                String adUnitId = activity.getSharedPreferences("id", Context.MODE_PRIVATE).getString("intid", "YOUR_INTERSTITIAL_AD_UNIT_ID");
                 Interstitial.load(activity, adUnitId, new AdRequestParams(new BundleBuilder(20)), new InterstitialLoadCallback(activity, 0));
                 if (!MainActivity.adFree) {
                     activity.reloadBanner();

@@ -6,10 +6,12 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -40,6 +42,7 @@ import banner.BannerBinding;
 
 import callbacks.DispatchCallback;
 
+import com.google.ads.mediation.d_2;
 import com.google.android.gms.internal.ads.ih;
 import com.google.android.gms.internal.ads.kd;
 import com.google.android.gms.internal.ads.oa;
@@ -58,9 +61,7 @@ import holders.TaskHolder;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.ref.ReferenceQueue;
 import java.util.Objects;
-import java.util.Set;
 
 import messagebinding.MessageBinding;
 
@@ -152,18 +153,16 @@ public final class DispatchRunnable implements Runnable {
                     MessageLog.debug("Activity is finishing or does not have valid window token. Cannot show FIAM.");
                 } else {
                     LayoutConfig config = binding.getConfig();
-                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(config.windowWidth.intValue(), config.windowHeight.intValue(), 1003, config.windowFlags.intValue(), -3);
+                    WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams(config.windowWidth.intValue(), config.windowHeight.intValue(), WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, config.windowFlags.intValue(), PixelFormat.TRANSLUCENT);
 
                     Rect insets = MessageWindowManager.getInsets(activity);
-                    boolean hasTopInset = true;
-                    // y gets the top inset only when all bits of 48 are set in the gravity;
-                    // otherwise it stays 0.
-                    if ((config.windowGravity.intValue() & 48) != 48) hasTopInset = false;
-                    if (hasTopInset) { layoutParams.y = insets.top; }
+                    // y gets the top inset only when all bits of Gravity.TOP are set in the
+                    // gravity; otherwise it stays 0.
+                    if ((config.windowGravity.intValue() & Gravity.TOP) == Gravity.TOP) { layoutParams.y = insets.top; }
                     layoutParams.dimAmount = 0.3f;
                     layoutParams.gravity = config.windowGravity.intValue();
                     layoutParams.windowAnimations = 0;
-                    WindowManager windowManager = (WindowManager) activity.getSystemService("window");
+                    WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
                     windowManager.addView(binding.getRootView(), layoutParams);
                     Rect newInsets = MessageWindowManager.getInsets(activity);
                     MessageLog.debugPair("Inset (top, bottom)", newInsets.top, newInsets.bottom);
@@ -190,8 +189,8 @@ public final class DispatchRunnable implements Runnable {
                     // kind 3 is attached to this 1 ms move.
                     messageView.setAlpha(0.0f);
                     messageView.measure(-2, -2);
-                    Point point = new Point(0, messageView.getMeasuredHeight() * (-1));
-                    messageView.animate().translationX((float) point.x).translationY((float) point.y).setDuration(1).setListener(new DispatchAnimatorListener(3, messageView, application));
+                    Point point = new Point(0, -messageView.getMeasuredHeight());
+                    messageView.animate().translationX(point.x).translationY(point.y).setDuration(1).setListener(new DispatchAnimatorListener(3, messageView, application));
                     return;
                 }
                 return;
@@ -207,7 +206,7 @@ public final class DispatchRunnable implements Runnable {
                 // reference is enqueued, and each one goes to e(). It needs a thread of its own.
                 while (true) {
                     try {
-                        TrackedReference reference = (TrackedReference) ((ReferenceQueue) adsQueueOwner.C).remove();
+                        TrackedReference reference = (TrackedReference) adsQueueOwner.C.remove();
                         adsQueueOwner.e(reference);
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
@@ -238,7 +237,7 @@ public final class DispatchRunnable implements Runnable {
                 // The keyboard request is one-shot: E is cleared once the input is shown, and
                 // nothing happens while E is false.
                 if (autoComplete.E) {
-                    ((InputMethodManager) autoComplete.getContext().getSystemService("input_method")).showSoftInput(autoComplete, 0);
+                    ((InputMethodManager) autoComplete.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(autoComplete, 0);
                     autoComplete.E = false;
                     return;
                 }
@@ -268,14 +267,13 @@ public final class DispatchRunnable implements Runnable {
             case 11:
                 ButtonClickListener listener = (ButtonClickListener) payload;
                 MainActivity mainActivity = listener.activity;
-                boolean statusFlag = MainActivity.statusFlag;
                 mainActivity.updateState();
                 oa interstitialAd = mainActivity.interstitialAd;
                 // With an interstitialAd present the case returns after calling it. SecondActivity
                 // is started only when interstitialAd is null.
                 if (interstitialAd != null) {
                     interstitialAd.c(mainActivity);
-                    mainActivity.interstitialAd.b(new com.google.ads.mediation.d_2(2, this));
+                    mainActivity.interstitialAd.b(new d_2(2, this));
                     return;
                 }
                 Intent intent = new Intent(mainActivity, SecondActivity.class);
@@ -304,8 +302,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 13:
-                MainActivity mainActivity3 = (MainActivity) payload;
-                mainActivity3.isBusy = false;
+                ((MainActivity) payload).isBusy = false;
                 return;
             case 14:
                 SecondActivity secondActivity = ((CaptureClickListener) payload).activity;
@@ -361,7 +358,7 @@ public final class DispatchRunnable implements Runnable {
                 if (!AvailabilityState.notificationsCanceled.getAndSet(true)) {
                     // A SecurityException from the notification service is logged and swallowed.
                     try {
-                        NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+                        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
                         if (notificationManager != null) {
                             notificationManager.cancel(10436);
                             return;
@@ -403,7 +400,7 @@ public final class DispatchRunnable implements Runnable {
                         if (!reader.isClosed()) {
                             // Two more requests are recorded and delivered only while the reader
                             // is open; a closed reader is left alone.
-                            reader.pendingRequests += (long) 2;
+                            reader.pendingRequests += 2;
                             reader.deliver();
                         }
                     } catch (Throwable failure) {
@@ -453,7 +450,7 @@ public final class DispatchRunnable implements Runnable {
                     inUseSet.getClass();
                     // exitIdle runs at most once, on the first candidate found.
                     for (int i = 0; i < 2; i++) {
-                        if (((Set) inUseSet.items).contains(candidates[i])) {
+                        if (inUseSet.items.contains(candidates[i])) {
                             channel.exitIdle();
                             return;
                         }
@@ -479,7 +476,7 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Builds a kind-22 task, which does nothing when run; the Registration argument is not stored.
      */
-    public DispatchRunnable(Registration _ign, PendingTask task) {
+    public DispatchRunnable(Registration registration, PendingTask task) {
         this.kind = 22;
         this.payload = task;
     }

@@ -17,21 +17,16 @@ public final class ServiceCallTask implements Callable {
     public final String sku;
     public final String type;
 
-    public ServiceCallTask(BillingServiceConnection connection, int i, String sku, String type, PurchaseState _ign, Bundle bundle) {
+    public ServiceCallTask(BillingServiceConnection connection, int apiVersion, String sku, String type, PurchaseState purchaseState, Bundle extras) {
         this.connection = connection;
-        this.apiVersion = i;
+        this.apiVersion = apiVersion;
         this.sku = sku;
         this.type = type;
-        this.extras = bundle;
+        this.extras = extras;
     }
 
     @Override
     public final Object call() {
-        BillingServiceConnection connection = this.connection;
-        int _apiVersion = this.apiVersion;
-        String sku_ = this.sku;
-        String type_ = this.type;
-        Bundle extras_ = this.extras;
         try {
             Y1_2 service;
             // Only the read of the service is locked. The call below runs outside the lock, so the
@@ -43,7 +38,7 @@ public final class ServiceCallTask implements Callable {
                 return q0_2.h(BillingErrors.SERVICE_UNAVAILABLE, 119);
             }
             String packageName = connection.context.getPackageName();
-            return ((W1_2) service).c4(_apiVersion, packageName, sku_, type_, extras_);
+            return ((W1_2) service).c4(apiVersion, packageName, sku, type, extras);
         } catch (DeadObjectException e) {
             String details = ExceptionDetails.describe(e);
             BaseBundle errorBundle = q0_2.h(BillingErrors.SERVICE_UNAVAILABLE, 5);

@@ -5,6 +5,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.content.res.AssetManager;
 import android.net.Uri;
 import android.os.Bundle;
@@ -13,10 +14,15 @@ import android.util.Log;
 import android.util.Pair;
 import android.widget.EditText;
 
+import android.support.v4.media.session.b_2;
+
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.ads.O7;
+import com.bumptech.glide.load.data.a_2;
+import com.bumptech.glide.load.data.e_2;
+import com.bumptech.glide.load.data.g_2;
+import com.bumptech.glide.load.data.k;
 import com.google.android.gms.internal.ads.T7;
 import com.google.android.gms.internal.ads.hx;
 import com.google.android.gms.internal.play_billing.q0_2;
@@ -41,6 +47,8 @@ import apiclient.CompositeClient;
 import apiclient.ConnectingState;
 import apiclient.ConnectionCallbacks;
 import apiclient.ConnectionListener;
+
+import app.ads.BillingSetupHandler;
 
 import applog.AppLog;
 
@@ -84,7 +92,6 @@ import inject.ValueProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -93,7 +100,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
-import java.util.concurrent.locks.Lock;
 
 import loader.AssetFetcherFactory;
 import loader.AssetLoader;
@@ -139,7 +145,7 @@ import widgethelper.SlotBinding;
  * Shared implementation of many small callbacks; {@code kind} selects the behaviour
  * where one method serves several uses.
  */
-public final class TaggedDelegate implements ActivityResultHandler, ModuleListener, StateFactory, ValueProvider, hx, CancelListener, MenuPresenterCallback, MessageListener, EmitterSource, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, HeaderReader, com.bumptech.glide.load.data.g_2, ConnectionListener, ConnectionCallbacks {
+public final class TaggedDelegate implements ActivityResultHandler, ModuleListener, StateFactory, ValueProvider, hx, CancelListener, MenuPresenterCallback, MessageListener, EmitterSource, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, HeaderReader, g_2, ConnectionListener, ConnectionCallbacks {
     public final Object target;
     public final int kind;
 
@@ -181,7 +187,7 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
         if (billingResult.responseCode == 0 && list != null) {
             for (SkuDetails details : list) {
                 if ("lifetime_no_ads".equals(details.getSku())) {
-                    ((app.ads.BillingSetupHandler) this.target).activity.skuDetails = details;
+                    ((BillingSetupHandler) this.target).activity.skuDetails = details;
                 }
             }
         }
@@ -190,7 +196,7 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
     public void writeHeaders(WebRequest webRequest, byte[] payload) {
         PerfTrace.start();
         try {
-            String path = "/" + (String) ((ClientStream) this.target).config.path;
+            String path = "/" + ((ClientStream) this.target).config.path;
             if (payload != null) {
                 ((ClientStream) this.target).hasBody = true;
                 // the payload travels base64-encoded in the query string
@@ -290,7 +296,7 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
                     receiver.send(responseCode, intent == null ? null : intent.getExtras());
                 }
                 int resultCode = activityResult.resultCode;
-                if (resultCode != -1 || responseCode != 0) {
+                if (resultCode != Activity.RESULT_OK || responseCode != 0) {
                     q0_2.f("ProxyBillingActivityV2", "External offer dialog finished with resultCode: " + resultCode + " and billing's responseCode: " + responseCode);
                 }
                 proxyBillingActivityV2.finish();
@@ -302,7 +308,7 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
                 ArrayList grants = new ArrayList(map.values());
                 int[] grantResults = new int[grants.size()];
                 for (int index = 0; index < grants.size(); index++) {
-                    grantResults[index] = ((Boolean) grants.get(index)).booleanValue() ? 0 : -1;
+                    grantResults[index] = ((Boolean) grants.get(index)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
                 }
                 PendingRequest pendingRequest = (PendingRequest) permissionHost.pendingRequests.pollFirst();
                 if (pendingRequest == null) {
@@ -350,7 +356,7 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
     @Override
     public Object k() {
         ByteBuffer buffer = (ByteBuffer) this.target;
-        ((Buffer) buffer).position(0);
+        buffer.position(0);
         return buffer;
     }
 
@@ -388,8 +394,7 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
     @Override
     public void onConnectionSuspended(int cause) {
         CompositeClient client = (CompositeClient) this.target;
-        Lock lock = client.lock;
-        lock.lock();
+        client.lock.lock();
         try {
             if (!client.suspended) {
                 ConnectResult remoteResult = client.remoteResult;
@@ -402,7 +407,7 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
             client.suspended = false;
             CompositeClient.notifySuspended(client, cause);
         } finally {
-            lock.unlock();
+            client.lock.unlock();
         }
     }
 
@@ -428,7 +433,7 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
         AdLog.info("Initialized webview successfully for SDKCore.");
         if (((Boolean) AdConfig.INSTANCE.flags.get(T7.K9)).booleanValue()) {
             SignalGenerator generator = (SignalGenerator) this.target;
-            android.support.v4.media.session.b_2.w(generator.appContext, "sgs", new Pair<>("se", "query_g"), new Pair<>("ad_format", "BANNER"), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"), new Pair<>("sgi_rn", Integer.toString(generator.retryCount.get())));
+            b_2.w(generator.appContext, "sgs", new Pair<>("se", "query_g"), new Pair<>("ad_format", "BANNER"), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"), new Pair<>("sgi_rn", Integer.toString(generator.retryCount.get())));
             generator.initialized.set(true);
         }
     }
@@ -437,23 +442,21 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
     public void q(Throwable th) {
         AdRuntime.INSTANCE.crashReporter.report("SignalGeneratorImpl.initializeWebViewForSignalCollection", th);
         SignalGenerator generator = (SignalGenerator) this.target;
-        AtomicInteger retryCount;
-        android.support.v4.media.session.b_2.w(generator.appContext, "sgf", new Pair<>("sgf_reason", th.getMessage()), new Pair<>("se", "query_g"), new Pair<>("ad_format", "BANNER"), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"), new Pair<>("sgi_rn", Integer.toString((retryCount = generator.retryCount).get())));
+        AtomicInteger retryCount = generator.retryCount;
+        b_2.w(generator.appContext, "sgf", new Pair<>("sgf_reason", th.getMessage()), new Pair<>("se", "query_g"), new Pair<>("ad_format", "BANNER"), new Pair<>("rtype", Integer.toString(6)), new Pair<>("scar", "true"), new Pair<>("sgi_rn", Integer.toString(retryCount.get())));
         AdLog.error("Failed to initialize webview for loading SDKCore. ", th);
-        O7 flag = T7.K9;
         AdConfig config = AdConfig.INSTANCE;
-        if ((Boolean) config.flags.get(flag) && !generator.initialized.get()) {
+        if ((Boolean) config.flags.get(T7.K9) && !generator.initialized.get()) {
             int attempt = retryCount.getAndIncrement();
-            O7 limitFlag = T7.L9;
-            if (attempt < ((Integer) config.flags.get(limitFlag)).intValue()) {
+            if (attempt < ((Integer) config.flags.get(T7.L9)).intValue()) {
                 generator.initializeWebView();
             }
         }
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createFetcher(AssetManager assetManager, String path) {
-        return new com.bumptech.glide.load.data.k(assetManager, path, 1);
+    public e_2 createFetcher(AssetManager assetManager, String path) {
+        return new k(assetManager, path, 1);
     }
 
     @Override
@@ -495,8 +498,8 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 createFetcher(Uri uri) {
-        return new com.bumptech.glide.load.data.a_2((ContentResolver) this.target, uri, 1);
+    public e_2 createFetcher(Uri uri) {
+        return new a_2((ContentResolver) this.target, uri, 1);
     }
 
     @Override

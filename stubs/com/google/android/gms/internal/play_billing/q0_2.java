@@ -9,8 +9,6 @@ import app.billing.BillingErrors;
 import app.billing.BillingResult;
 
 public final class q0_2 {
-    public static int a;
-
     /** The billing result carried in an activity result's extras. */
     public static BillingResult c(Intent intent, String tag) {
         if (intent == null || intent.getExtras() == null) {

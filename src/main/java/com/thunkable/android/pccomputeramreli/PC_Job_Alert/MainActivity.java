@@ -26,6 +26,7 @@ import app.common.PremiumCheck;
 import app.webclient.TaggedWebViewClient;
 
 import com.android.billingclient.api.SkuDetails;
+import com.bumptech.glide.c_2;
 import com.google.android.gms.internal.ads.oa;
 
 import consent.ConsentGate;
@@ -131,7 +132,7 @@ public class MainActivity extends Activity implements HostHolder {
 
     /** Starts the exit dialog's alternation over. */
     public void resetPromptCount() {
-        com.bumptech.glide.c_2.c = 0;
+        c_2.c = 0;
     }
 
     public void showAd() {
@@ -141,7 +142,7 @@ public class MainActivity extends Activity implements HostHolder {
     }
 
     public void reloadBanner() {
-        String bannerId = getSharedPreferences("id", 0).getString("bannerid", "YOUR_BANNER_AD_UNIT_ID");
+        String bannerId = getSharedPreferences("id", MODE_PRIVATE).getString("bannerid", "YOUR_BANNER_AD_UNIT_ID");
         bannerView.load(bannerId, new AdRequestParams(new BundleBuilder(20)));
     }
 

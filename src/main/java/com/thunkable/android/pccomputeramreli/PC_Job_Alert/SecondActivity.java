@@ -20,8 +20,6 @@ import java.util.concurrent.Executors;
  * Shows the post in c_2.d; its buttons save screenshots of the window.
  */
 public class SecondActivity extends Activity implements HostHolder {
-    public static int sharedState;
-
     public WebView webView;
     public Handler handler;
     public Executor executor;
