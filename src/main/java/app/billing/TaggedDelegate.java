@@ -23,6 +23,7 @@ import com.bumptech.glide.load.data.a_2;
 import com.bumptech.glide.load.data.e_2;
 import com.bumptech.glide.load.data.g_2;
 import com.bumptech.glide.load.data.k;
+import com.google.common.io.BaseEncoding;
 import com.google.android.gms.internal.ads.T7;
 import com.google.android.gms.internal.ads.hx;
 import com.google.android.gms.internal.play_billing.q0_2;
@@ -65,8 +66,6 @@ import contextual.ContextLoader;
 
 import emitter.AnalyticsEvent;
 
-import encoding.Base64Codec;
-
 import eventlistener.EventHolder;
 
 import fiamdisplay.DisplayRequest;
@@ -88,8 +87,6 @@ import inappimpl.DisplayCallbacksImpl;
 import inappmessaging.DismissReason;
 import inappmessaging.DisplayCallbacks;
 
-import inject.ValueProvider;
-
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -100,6 +97,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
+
+import javax.inject.Provider;
 
 import loader.AssetFetcherFactory;
 import loader.AssetLoader;
@@ -145,7 +144,7 @@ import widgethelper.SlotBinding;
  * Shared implementation of many small callbacks; {@code kind} selects the behaviour
  * where one method serves several uses.
  */
-public final class TaggedDelegate implements ActivityResultHandler, ModuleListener, StateFactory, ValueProvider, hx, CancelListener, MenuPresenterCallback, MessageListener, EmitterSource, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, HeaderReader, g_2, ConnectionListener, ConnectionCallbacks {
+public final class TaggedDelegate implements ActivityResultHandler, ModuleListener, StateFactory, Provider, hx, CancelListener, MenuPresenterCallback, MessageListener, EmitterSource, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, HeaderReader, g_2, ConnectionListener, ConnectionCallbacks {
     public final Object target;
     public final int kind;
 
@@ -200,7 +199,7 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
             if (payload != null) {
                 ((ClientStream) this.target).hasBody = true;
                 // the payload travels base64-encoded in the query string
-                path = path + "?" + Base64Codec.DEFAULT.encode(payload);
+                path = path + "?" + BaseEncoding.base64().encode(payload);
             }
             synchronized (((ClientStream) this.target).connection.lock) {
                 StreamState.sendHeaders(((ClientStream) this.target).connection, webRequest, path);

@@ -1,18 +1,20 @@
 package app.inappmessage;
 
-import coroutine.Completion;
+import com.onesignal.inAppMessages.internal.a_2;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Persistence of in-app messages.
  */
 public interface InAppMessageStore {
     /**
-     * Each operation takes a Completion and returns a plain Object, so these signatures give
+     * Each operation takes a Continuation and returns a plain Object, so these signatures give
      * callers no typed result.
      */
-    Object cleanCachedInAppMessages(Completion c);
+    Object cleanCachedInAppMessages(Continuation c);
 
-    Object listInAppMessages(Completion c);
+    Object listInAppMessages(Continuation c);
 
-    Object saveInAppMessage(com.onesignal.inAppMessages.internal.a_2 inAppMessage, Completion c);
+    Object saveInAppMessage(a_2 inAppMessage, Continuation c);
 }
