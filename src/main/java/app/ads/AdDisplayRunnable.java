@@ -3,8 +3,8 @@ package app.ads;
 import android.content.Intent;
 import android.view.View;
 
-import com.bumptech.glide.c_2;
-import com.google.ads.mediation.d_2;
+import com.bumptech.glide.AppState;
+import com.google.ads.mediation.AdDismissedCallback;
 import com.google.android.gms.internal.ads.oa;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MainActivity;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.R;
@@ -37,7 +37,7 @@ public final class AdDisplayRunnable implements Runnable {
                 // here. Without one, SecondActivity opens at once with the slide-up transition.
                 if (interstitial != null) {
                     interstitial.c(activity);
-                    activity.interstitialAd.b(new d_2(3, this));
+                    activity.interstitialAd.b(new AdDismissedCallback(3, this));
                 } else {
                     Intent intent = new Intent(activity, SecondActivity.class);
                     try {
@@ -51,7 +51,7 @@ public final class AdDisplayRunnable implements Runnable {
             default: {
                 // This matches ButtonClickListener action 13. mainView fades from 0.1 to 1.0
                 // opacity and shrinks from 1.1 to 1.0 scale over 500 ms.
-                c_2.e = 0;
+                AppState.e = 0;
                 MainActivity activity = (MainActivity) host.target;
                 activity.splashView.setVisibility(View.GONE);
                 activity.menuView.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.ads.mediation.d_2;
+import com.google.ads.mediation.AdDismissedCallback;
 import com.google.android.gms.internal.ads.p6_2;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MainActivity;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MyApplication;
@@ -121,7 +121,7 @@ public final class AppOpenAdManager implements DefaultLifecycleObserver, Applica
         // a new load instead of being shown.
         if (!this.isShowingAd && this.appOpenAd != null && new Date().getTime() - this.loadTime < 14400000) {
             Log.d("AppOpenAdManager", "Will show ad.");
-            d_2 contentCallback = new d_2(1, this);
+            AdDismissedCallback contentCallback = new AdDismissedCallback(1, this);
             // It is marked before showing so a second onStart while the ad is up does not show it
             // again.
             this.isShowingAd = true;

@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 
 import com.android.billingclient.api.SkuDetails;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppState;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MainActivity;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.R;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.SecondActivity;
@@ -37,14 +37,14 @@ public final class ButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Most actions follow one pattern. If PremiumCheck.isPremium is true, openPremium runs
-        // instead. Otherwise c_2.e is reset, showAd runs and a page loads in the main WebView.
+        // instead. Otherwise AppState.e is reset, showAd runs and a page loads in the main WebView.
         // Actions 6, 10, 11, 12 and 13 skip the premium check.
         switch (action) {
             case 0: {
                 if (PremiumCheck.isPremium(activity)) {
                     activity.openPremium();
                 } else {
-                    c_2.e = 0;
+                    AppState.e = 0;
                     activity.showAd();
                     activity.webView.loadUrl("https://news-site-one.example/search/label/Gpass?m=1");
                 }
@@ -54,7 +54,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (PremiumCheck.isPremium(activity)) {
                     activity.openPremium();
                 } else {
-                    c_2.e = 0;
+                    AppState.e = 0;
                     activity.showAd();
                     activity.webView.loadUrl("https://news-site-one.example/search/label/Call%20Later?m=1");
                 }
@@ -64,7 +64,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (PremiumCheck.isPremium(activity)) {
                     activity.openPremium();
                 } else {
-                    c_2.e = 0;
+                    AppState.e = 0;
                     activity.showAd();
                     activity.webView.loadUrl("https://news-site-one.example/2020/03/blog-post_54.html?m=1");
                 }
@@ -74,7 +74,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (PremiumCheck.isPremium(activity)) {
                     activity.openPremium();
                 } else {
-                    c_2.e = 0;
+                    AppState.e = 0;
                     activity.showAd();
                     activity.webView.loadUrl("https://news-site-one.example/search/label/Admission?m=1");
                 }
@@ -84,7 +84,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (PremiumCheck.isPremium(activity)) {
                     activity.openPremium();
                 } else {
-                    c_2.e = 0;
+                    AppState.e = 0;
                     activity.showAd();
                     activity.webView.loadUrl("https://news-site-one.example/search/label/Scholarship?m=1");
                 }
@@ -94,7 +94,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (PremiumCheck.isPremium(activity)) {
                     activity.openPremium();
                 } else {
-                    c_2.e = 0;
+                    AppState.e = 0;
                     activity.showAd();
                     activity.webView.loadUrl("https://news-site-one.example/search/label/yojna?m=1");
                 }
@@ -134,7 +134,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (PremiumCheck.isPremium(activity)) {
                     activity.openPremium();
                 } else {
-                    c_2.e = 0;
+                    AppState.e = 0;
                     activity.showAd();
                     activity.webView.loadUrl("https://news-site-two.example/2019/07/dist-list.html?m=1");
                 }
@@ -148,25 +148,25 @@ public final class ButtonClickListener implements View.OnClickListener {
                     if (checker.isConnected()) {
                         // The target URL is set before the branch below, so both the ad path and
                         // direct navigation see it.
-                        c_2.d = "https://news-site-one.example/2022/11/blog-post_30.html?m=1";
-                        if (c_2.g) {
+                        AppState.postUrl = "https://news-site-one.example/2022/11/blog-post_30.html?m=1";
+                        if (AppState.interstitialLoaded) {
                             activity.showAd();
-                            // When c_2.g is true, the flow hands off to DispatchRunnable code 11
+                            // When AppState.interstitialLoaded is true, the flow hands off to DispatchRunnable code 11
                             // after 2000 ms. The return keeps the navigation below from also
                             // running on this click.
                             new Handler().postDelayed(new DispatchRunnable(11, this), 2000L);
                             return;
                         }
                         // The counter cycles 1 to 4: 2 becomes 3, 4 becomes 1. resetPromptCount
-                        // runs only on the wrap and only when c_2.h is 0.
-                        int count = c_2.b;
+                        // runs only on the wrap and only when AppState.h is 0.
+                        int count = AppState.postOpenCount;
                         if (count >= 4) {
-                            c_2.b = 1;
-                            if (c_2.h == 0) {
+                            AppState.postOpenCount = 1;
+                            if (AppState.h == 0) {
                                 activity.resetPromptCount();
                             }
                         } else {
-                            c_2.b = count + 1;
+                            AppState.postOpenCount = count + 1;
                         }
                         activity.prepareNavigation();
                         Intent intent = new Intent(activity, SecondActivity.class);
@@ -187,7 +187,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (PremiumCheck.isPremium(activity)) {
                     activity.openPremium();
                 } else {
-                    c_2.e = 0;
+                    AppState.e = 0;
                     activity.showAd();
                     activity.webView.loadUrl("https://news-site-two.example/2021/11/blog-post_18.html?m=1");
                 }
@@ -245,7 +245,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             // This is the same reveal sequence as the default mode of AdDisplayRunnable; keep the
             // two in step.
             case 13: {
-                c_2.e = 0;
+                AppState.e = 0;
                 activity.splashView.setVisibility(View.GONE);
                 activity.menuView.setVisibility(View.GONE);
                 activity.loadingView.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     activity.openPremium();
                 } else {
                     activity.showAd();
-                    c_2.e = 0;
+                    AppState.e = 0;
                     activity.webView.loadUrl("https://news-site-one.example/2018/06/latest-news.html?m=1");
                 }
                 break;
@@ -274,7 +274,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (PremiumCheck.isPremium(activity)) {
                     activity.openPremium();
                 } else {
-                    c_2.e = 0;
+                    AppState.e = 0;
                     activity.showAd();
                     activity.webView.loadUrl("https://news-site-one.example/search/label/sscPass?m=1");
                 }
@@ -284,7 +284,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (PremiumCheck.isPremium(activity)) {
                     activity.openPremium();
                 } else {
-                    c_2.e = 0;
+                    AppState.e = 0;
                     activity.showAd();
                     activity.webView.loadUrl("https://news-site-one.example/search/label/HscPass?m=1");
                 }
@@ -295,7 +295,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (PremiumCheck.isPremium(activity)) {
                     activity.openPremium();
                 } else {
-                    c_2.e = 0;
+                    AppState.e = 0;
                     activity.showAd();
                     activity.webView.loadUrl("https://news-site-one.example/search/label/ITI?m=1");
                 }

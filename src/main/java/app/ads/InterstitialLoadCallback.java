@@ -9,7 +9,7 @@ import app.adsapi.LoadError;
 import app.builders.BundleBuilder;
 import app.interstitial.Interstitial;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppState;
 import com.google.android.gms.internal.ads.oa;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MainActivity;
 
@@ -33,7 +33,7 @@ public final class InterstitialLoadCallback extends AdLoadListener {
             case 0: {
                 // First failure: retry once with a callback that does not retry again.
                 activity.interstitialAd = null;
-                c_2.g = false;
+                AppState.interstitialLoaded = false;
                 SharedPreferences prefs = activity.getSharedPreferences("id", Context.MODE_PRIVATE);
                 // The retry uses the interstitial id saved from remote config, or the placeholder
                 // if none has been saved yet.
@@ -43,7 +43,7 @@ public final class InterstitialLoadCallback extends AdLoadListener {
             }
             default: {
                 activity.interstitialAd = null;
-                c_2.g = false;
+                AppState.interstitialLoaded = false;
                 break;
             }
         }
@@ -55,12 +55,12 @@ public final class InterstitialLoadCallback extends AdLoadListener {
         switch (mode) {
             case 0: {
                 activity.interstitialAd = (oa) loaded;
-                c_2.g = true;
+                AppState.interstitialLoaded = true;
                 break;
             }
             default: {
                 activity.interstitialAd = (oa) loaded;
-                c_2.g = true;
+                AppState.interstitialLoaded = true;
                 break;
             }
         }

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppState;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MainActivity;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.R;
 
@@ -39,7 +39,7 @@ public final class PromoDialog extends Dialog {
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         getWindow().setAttributes(attributes);
         // Alternates which layout is shown on each opening of the dialog
-        c_2.c++;
+        AppState.exitDialogOpenCount++;
         this.mainLayout = findViewById(R.id.promo_main);
         this.messageView = findViewById(R.id.promo_message);
         this.primaryLayout = findViewById(R.id.promo_primary);
@@ -47,12 +47,12 @@ public final class PromoDialog extends Dialog {
         // Counter after the increment: 1 shows the primary layout, and 2 shows the secondary and
         // resets to 0, so openings go primary, secondary, primary. Any other value leaves both
         // layouts as the layout file sets them.
-        if (c_2.c == 1) {
+        if (AppState.exitDialogOpenCount == 1) {
             this.primaryLayout.setVisibility(View.VISIBLE);
             this.secondaryLayout.setVisibility(View.GONE);
         }
-        if (c_2.c == 2) {
-            c_2.c = 0;
+        if (AppState.exitDialogOpenCount == 2) {
+            AppState.exitDialogOpenCount = 0;
             this.primaryLayout.setVisibility(View.GONE);
             this.secondaryLayout.setVisibility(View.VISIBLE);
         }

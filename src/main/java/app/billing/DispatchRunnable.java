@@ -42,7 +42,7 @@ import banner.BannerBinding;
 
 import callbacks.DispatchCallback;
 
-import com.google.ads.mediation.d_2;
+import com.google.ads.mediation.AdDismissedCallback;
 import com.google.android.gms.internal.ads.ih;
 import com.google.android.gms.internal.ads.kd;
 import com.google.android.gms.internal.ads.oa;
@@ -273,7 +273,7 @@ public final class DispatchRunnable implements Runnable {
                 // is started only when interstitialAd is null.
                 if (interstitialAd != null) {
                     interstitialAd.c(mainActivity);
-                    mainActivity.interstitialAd.b(new d_2(2, this));
+                    mainActivity.interstitialAd.b(new AdDismissedCallback(2, this));
                     return;
                 }
                 Intent intent = new Intent(mainActivity, SecondActivity.class);

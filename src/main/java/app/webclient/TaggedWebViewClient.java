@@ -5,7 +5,7 @@ import android.webkit.WebViewClient;
 
 import app.ads.AdDisplayRunnable;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppState;
 
 /**
  * MainActivity's WebView client: a finished page reveals the content, and a followed link opens in
@@ -20,7 +20,7 @@ public final class TaggedWebViewClient extends WebViewClient {
 
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        c_2.d = url;
+        AppState.postUrl = url;
         new AdDisplayRunnable(this, 0).run();
         return true;
     }

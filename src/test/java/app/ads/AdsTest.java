@@ -12,7 +12,7 @@ import app.adsapi.LoadError;
 import app.billing.DispatchRunnable;
 import app.completion.ConfigResult;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppState;
 import com.google.android.gms.internal.ads.p6_2;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MainActivity;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MyApplication;
@@ -49,13 +49,13 @@ public class AdsTest {
     public void reset() {
         MainActivity.isPremium = false;
         MainActivity.adFree = false;
-        c_2.g = false;
+        AppState.interstitialLoaded = false;
     }
 
     @Test
     public void startLoadsAdsOnce() throws Exception {
         MainActivity a = start();
-        assertTrue(c_2.g);
+        assertTrue(AppState.interstitialLoaded);
         assertNotNull(a.interstitialAd);
         assertEquals(a.remoteConfig.getString("pc_banner_unit"), a.bannerView.adUnitId);
         AdsSdk.initialized = false;
@@ -71,7 +71,7 @@ public class AdsTest {
         p.edit().putString("intid", "bad").commit();
         new InterstitialLoadCallback(a, 0).onAdLoadFailed(new LoadError());
         assertNull(a.interstitialAd);
-        assertFalse(c_2.g);
+        assertFalse(AppState.interstitialLoaded);
         // A second retry would read this good id; the failed retry must stop instead.
         p.edit().putString("intid", "ca-app-pub-1/2").commit();
         ShadowLooper.idleMainLooper();
@@ -79,7 +79,7 @@ public class AdsTest {
         new InterstitialLoadCallback(a, 0).onAdLoadFailed(new LoadError());
         ShadowLooper.idleMainLooper();
         assertNotNull(a.interstitialAd);
-        assertTrue(c_2.g);
+        assertTrue(AppState.interstitialLoaded);
     }
 
     @Test

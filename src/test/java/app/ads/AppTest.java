@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.WindowInsets;
 import android.widget.Button;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppState;
 import com.google.android.gms.internal.ads.oa;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MainActivity;
 import com.thunkable.android.pccomputeramreli.PC_Job_Alert.MyApplication;
@@ -42,10 +42,10 @@ public class AppTest {
 
     @Before
     public void launch() throws Exception {
-        c_2.b = 1;
-        c_2.c = 0;
-        c_2.d = null;
-        c_2.g = false;
+        AppState.postOpenCount = 1;
+        AppState.exitDialogOpenCount = 0;
+        AppState.postUrl = null;
+        AppState.interstitialLoaded = false;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.timer.cancel();
         for (int i = 0; i < 50 && activity.interstitialAd == null; i++) {
@@ -54,7 +54,7 @@ public class AppTest {
         }
         loadedAd = activity.interstitialAd;
         activity.interstitialAd = null;
-        c_2.g = false;
+        AppState.interstitialLoaded = false;
     }
 
     boolean shows(View view, int drawable) {
@@ -93,15 +93,15 @@ public class AppTest {
 
     @Test
     public void latestPostOpensSecondScreenAndWrapsTheCounter() {
-        c_2.b = 4;
-        c_2.c = 1;
+        AppState.postOpenCount = 4;
+        AppState.exitDialogOpenCount = 1;
         click(8);
         assertEquals(SecondActivity.class.getName(), started().getComponent().getClassName());
-        assertEquals("https://news-site-one.example/2022/11/blog-post_30.html?m=1", c_2.d);
-        assertEquals(1, c_2.b);
-        assertEquals(0, c_2.c);
+        assertEquals("https://news-site-one.example/2022/11/blog-post_30.html?m=1", AppState.postUrl);
+        assertEquals(1, AppState.postOpenCount);
+        assertEquals(0, AppState.exitDialogOpenCount);
         click(8);
-        assertEquals(2, c_2.b);
+        assertEquals(2, AppState.postOpenCount);
     }
 
     @Test
@@ -114,11 +114,11 @@ public class AppTest {
 
     @Test
     public void secondScreenShowsPostAndSavesScreenshot() throws Exception {
-        c_2.d = "https://news-site-one.example/post";
+        AppState.postUrl = "https://news-site-one.example/post";
         SecondActivity second = Robolectric.buildActivity(SecondActivity.class).setup().get();
-        assertEquals(c_2.d, shadowOf(second.webView).getLastLoadedUrl());
-        new DownloadHandler(second, 1).onDownloadStart(c_2.d + ".pdf", "", "", "application/pdf", 1);
-        assertEquals(c_2.d + ".pdf", shadowOf(second).getNextStartedActivity().getDataString());
+        assertEquals(AppState.postUrl, shadowOf(second.webView).getLastLoadedUrl());
+        new DownloadHandler(second, 1).onDownloadStart(AppState.postUrl + ".pdf", "", "", "application/pdf", 1);
+        assertEquals(AppState.postUrl + ".pdf", shadowOf(second).getNextStartedActivity().getDataString());
         File dir = new File(second.getExternalFilesDir(null), "PC Job");
         second.findViewById(R.id.save_page).performClick();
         ShadowLooper.idleMainLooper();
@@ -155,7 +155,7 @@ public class AppTest {
         assertEquals(View.VISIBLE, activity.contentView.getVisibility());
         assertEquals(View.GONE, activity.menuView.getVisibility());
         client.shouldOverrideUrlLoading(activity.webView, "https://news-site-one.example/next");
-        assertEquals("https://news-site-one.example/next", c_2.d);
+        assertEquals("https://news-site-one.example/next", AppState.postUrl);
         assertEquals(SecondActivity.class.getName(), started().getComponent().getClassName());
         activity.interstitialAd = (oa) loadedAd;
         client.shouldOverrideUrlLoading(activity.webView, "https://news-site-one.example/ad");
@@ -179,7 +179,7 @@ public class AppTest {
         activity.onBackPressed();
         PromoDialog second = (PromoDialog) ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, second.secondaryLayout.getVisibility());
-        assertEquals(0, c_2.c);
+        assertEquals(0, AppState.exitDialogOpenCount);
         second.secondaryLayout.performClick();
         assertEquals(Intent.ACTION_CHOOSER, started().getAction());
     }

@@ -7,12 +7,12 @@ import android.os.Looper;
 
 import app.interstitial.Interstitial;
 
-import com.google.ads.mediation.d_2;
+import com.google.ads.mediation.AdDismissedCallback;
 
 public final class oa extends Interstitial {
-    public d_2 callback;
+    public AdDismissedCallback callback;
 
-    public final void b(d_2 callback) {
+    public final void b(AdDismissedCallback callback) {
         this.callback = callback;
     }
 

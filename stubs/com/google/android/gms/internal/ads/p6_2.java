@@ -10,7 +10,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.ads.mediation.d_2;
+import com.google.ads.mediation.AdDismissedCallback;
 
 public final class p6_2 {
     public final Content b = new Content();
@@ -29,6 +29,6 @@ public final class p6_2 {
     }
 
     public static final class Content {
-        public d_2 z;
+        public AdDismissedCallback z;
     }
 }

@@ -26,7 +26,7 @@ import app.common.PremiumCheck;
 import app.webclient.TaggedWebViewClient;
 
 import com.android.billingclient.api.SkuDetails;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppState;
 import com.google.android.gms.internal.ads.oa;
 
 import consent.ConsentGate;
@@ -132,7 +132,7 @@ public class MainActivity extends Activity implements HostHolder {
 
     /** Starts the exit dialog's alternation over. */
     public void resetPromptCount() {
-        c_2.c = 0;
+        AppState.exitDialogOpenCount = 0;
     }
 
     public void showAd() {

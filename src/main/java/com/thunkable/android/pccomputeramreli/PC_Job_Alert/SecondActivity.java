@@ -11,13 +11,13 @@ import app.ads.CaptureClickListener;
 import app.ads.DownloadHandler;
 import app.base.HostHolder;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.AppState;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
 /**
- * Shows the post in c_2.d; its buttons save screenshots of the window.
+ * Shows the post in AppState.postUrl; its buttons save screenshots of the window.
  */
 public class SecondActivity extends Activity implements HostHolder {
     public WebView webView;
@@ -34,7 +34,7 @@ public class SecondActivity extends Activity implements HostHolder {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());
         webView.setDownloadListener(new DownloadHandler(this, 1));
-        webView.loadUrl(c_2.d);
+        webView.loadUrl(AppState.postUrl);
         findViewById(R.id.save_page).setOnClickListener(new CaptureClickListener(this, 14));
         findViewById(R.id.save_screen).setOnClickListener(new CaptureClickListener(this, 15));
         findViewById(R.id.save_copy).setOnClickListener(new CaptureClickListener(this, 16));

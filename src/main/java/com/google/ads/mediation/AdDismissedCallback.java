@@ -16,11 +16,11 @@ import com.thunkable.android.pccomputeramreli.PC_Job_Alert.SecondActivity;
  * What happens after a full-screen ad closes: kind 1 loads the next app open ad, kind 2 and 3 open
  * SecondActivity.
  */
-public final class d_2 {
+public final class AdDismissedCallback {
     public final int kind;
     public final Object target;
 
-    public d_2(int kind, Object target) {
+    public AdDismissedCallback(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
