@@ -1,8 +1,9 @@
 // Stand-in for the gRPC-like transport library: a managed channel that idles and wakes.
 package transport;
 
+import io.grpc.ConnectivityState;
+
 import shared.InUseSet;
-import status.ChannelState;
 
 public final class Channel {
     public final DelayedTransport delayedTransport = new DelayedTransport();
@@ -25,6 +26,6 @@ public final class Channel {
 
     public void exitIdle() {
         currentHelper = new ChannelHelper();
-        stateManager.setState(ChannelState.CONNECTING);
+        stateManager.setState(ConnectivityState.CONNECTING);
     }
 }

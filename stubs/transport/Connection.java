@@ -1,10 +1,10 @@
 // Stand-in for the gRPC-like transport library: a connection and the headers sent on it.
 package transport;
 
-import rpc.WebRequest;
+import io.grpc.Metadata;
 
 public final class Connection {
     public final Object lock = new Object();
-    public WebRequest sentHeaders;
+    public Metadata sentHeaders;
     public String sentPath;
 }

@@ -1,8 +1,8 @@
 // Stand-in for the gRPC-like transport library: a client transport that can be shut down.
 package transport;
 
-import status.CallStatus;
+import io.grpc.Status;
 
 public interface ManagedTransport {
-    void shutdown(CallStatus status);
+    void shutdown(Status status);
 }

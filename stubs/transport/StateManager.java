@@ -1,12 +1,12 @@
 // Stand-in for the gRPC-like transport library: holds a channel's connectivity state.
 package transport;
 
-import status.ChannelState;
+import io.grpc.ConnectivityState;
 
 public final class StateManager {
-    public ChannelState state;
+    public ConnectivityState state;
 
-    public void setState(ChannelState state) {
+    public void setState(ConnectivityState state) {
         this.state = state;
     }
 }

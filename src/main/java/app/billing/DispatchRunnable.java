@@ -59,6 +59,9 @@ import graphics.StatefulDrawable;
 
 import holders.TaskHolder;
 
+import io.grpc.ConnectivityState;
+import io.grpc.Status;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.Objects;
@@ -83,9 +86,6 @@ import rpc.PendingCall;
 
 import shared.ConnectionCallback;
 import shared.InUseSet;
-
-import status.CallStatus;
-import status.ChannelState;
 
 import stream.StreamImpl;
 
@@ -432,7 +432,7 @@ public final class DispatchRunnable implements Runnable {
                 ManagedTransport transport = subchannel.pendingTransport;
                 subchannel.shutdownHandle = null;
                 subchannel.pendingTransport = null;
-                transport.shutdown(CallStatus.unavailable.describe("InternalSubchannel closed transport due to address change"));
+                transport.shutdown(Status.UNAVAILABLE.withDescription("InternalSubchannel closed transport due to address change"));
                 return;
             case 27:
                 Channel channel = (Channel) payload;
@@ -444,7 +444,7 @@ public final class DispatchRunnable implements Runnable {
                     DelayedTransport delayedTransport = channel.delayedTransport;
                     delayedTransport.reprocess(null);
                     channel.channelLogger.log("Entering IDLE state", 2);
-                    channel.stateManager.setState(ChannelState.IDLE);
+                    channel.stateManager.setState(ConnectivityState.IDLE);
                     InUseSet inUseSet = channel.inUseSet;
                     Object[] candidates = {channel.inUseMarker, delayedTransport};
                     inUseSet.getClass();

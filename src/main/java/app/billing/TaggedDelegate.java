@@ -87,6 +87,8 @@ import inappimpl.DisplayCallbacksImpl;
 import inappmessaging.DismissReason;
 import inappmessaging.DisplayCallbacks;
 
+import io.grpc.Metadata;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -116,8 +118,6 @@ import menu.MenuPresenterCallback;
 import org.json.JSONObject;
 
 import reactive.EmitterSource;
-
-import rpc.WebRequest;
 
 import rpcutil.Slot;
 
@@ -192,7 +192,7 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
         }
     }
 
-    public void writeHeaders(WebRequest webRequest, byte[] payload) {
+    public void writeHeaders(Metadata metadata, byte[] payload) {
         PerfTrace.start();
         try {
             String path = "/" + ((ClientStream) this.target).config.path;
@@ -202,7 +202,7 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
                 path = path + "?" + BaseEncoding.base64().encode(payload);
             }
             synchronized (((ClientStream) this.target).connection.lock) {
-                StreamState.sendHeaders(((ClientStream) this.target).connection, webRequest, path);
+                StreamState.sendHeaders(((ClientStream) this.target).connection, metadata, path);
             }
         } catch (Throwable error) {
             try {

@@ -3,6 +3,9 @@ package app.billing;
 import static org.junit.Assert.*;
 
 import holders.TaskHolder;
+import io.grpc.ConnectivityState;
+import io.grpc.Metadata;
+import io.grpc.Status;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -14,9 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import pending.PendingTask;
 import rpc.PendingCall;
-import rpc.WebRequest;
-import status.CallStatus;
-import status.ChannelState;
 import stream.StreamImpl;
 import transport.*;
 
@@ -33,7 +33,7 @@ public class RpcChannelTest {
 
         Connection conn = new Connection();
         ClientStream withBody = new ClientStream(new StreamConfig("svc/Get"), conn);
-        WebRequest headers = new WebRequest();
+        Metadata headers = new Metadata();
         new TaggedDelegate(0, withBody).writeHeaders(headers, new byte[] {1, 2, 3});
         assertEquals("/svc/Get?AQID", conn.sentPath);
         assertSame(headers, conn.sentHeaders);
@@ -63,14 +63,14 @@ public class RpcChannelTest {
         assertEquals(Arrays.asList("m"), out.sent);
 
         Subchannel sub = new Subchannel();
-        CallStatus[] shut = new CallStatus[1];
+        Status[] shut = new Status[1];
         sub.pendingTransport = status -> shut[0] = status;
         sub.shutdownHandle = new Object();
         new DispatchRunnable(26, new TaskHolder(sub)).run();
         assertNull(sub.pendingTransport);
         assertNull(sub.shutdownHandle);
-        assertEquals("UNAVAILABLE", shut[0].code);
-        assertEquals("InternalSubchannel closed transport due to address change", shut[0].description);
+        assertEquals(Status.Code.UNAVAILABLE, shut[0].getCode());
+        assertEquals("InternalSubchannel closed transport due to address change", shut[0].getDescription());
 
         ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
         Channel channel = new Channel(new IdleTimer(executor, () -> {}, 60000));
@@ -78,12 +78,12 @@ public class RpcChannelTest {
         channel.delayedTransport.picker = Runnable::run;
         new DispatchRunnable(27, channel).run();
         assertNull(channel.delayedTransport.picker);
-        assertEquals(ChannelState.IDLE, channel.stateManager.state);
+        assertEquals(ConnectivityState.IDLE, channel.stateManager.state);
         assertNull(channel.currentHelper);
         channel.currentHelper = new ChannelHelper();
         channel.inUseSet.items.add(channel.delayedTransport);
         new DispatchRunnable(27, channel).run();
-        assertEquals(ChannelState.CONNECTING, channel.stateManager.state);
+        assertEquals(ConnectivityState.CONNECTING, channel.stateManager.state);
         assertNotNull(channel.currentHelper);
 
         channel.needsReschedule = true;
