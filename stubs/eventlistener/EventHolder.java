@@ -1,10 +1,10 @@
 // Stand-in for the analytics library: a listener that forwards events to its emitter.
 package eventlistener;
 
-import emitter.AnalyticsEvent;
+import io.reactivex.FlowableEmitter;
 
 public class EventHolder {
-    public AnalyticsEvent emitter;
+    public FlowableEmitter emitter;
 
     public EventHolder(int kind, boolean flag) {
     }

@@ -64,8 +64,6 @@ import connection.ConnectResult;
 
 import contextual.ContextLoader;
 
-import emitter.AnalyticsEvent;
-
 import eventlistener.EventHolder;
 
 import fiamdisplay.DisplayRequest;
@@ -88,6 +86,8 @@ import inappmessaging.DismissReason;
 import inappmessaging.DisplayCallbacks;
 
 import io.grpc.Metadata;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -117,8 +117,6 @@ import menu.MenuPresenterCallback;
 
 import org.json.JSONObject;
 
-import reactive.EmitterSource;
-
 import rpcutil.Slot;
 
 import signals.SignalGenerator;
@@ -144,7 +142,7 @@ import widgethelper.SlotBinding;
  * Shared implementation of many small callbacks; {@code kind} selects the behaviour
  * where one method serves several uses.
  */
-public final class TaggedDelegate implements ActivityResultHandler, ModuleListener, StateFactory, Provider, hx, CancelListener, MenuPresenterCallback, MessageListener, EmitterSource, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, HeaderReader, g_2, ConnectionListener, ConnectionCallbacks {
+public final class TaggedDelegate implements ActivityResultHandler, ModuleListener, StateFactory, Provider, hx, CancelListener, MenuPresenterCallback, MessageListener, FlowableOnSubscribe, ModelLoaderFactory, AssetFetcherFactory, UriFetcherFactory, HeaderReader, g_2, ConnectionListener, ConnectionCallbacks {
     public final Object target;
     public final int kind;
 
@@ -376,12 +374,12 @@ public final class TaggedDelegate implements ActivityResultHandler, ModuleListen
     }
 
     @Override
-    public void subscribe(AnalyticsEvent analyticsEvent) {
+    public void subscribe(FlowableEmitter emitter) {
         AppLog.debug("Subscribing to analytics events.");
         AnalyticsEvents analyticsEvents = (AnalyticsEvents) this.target;
         AnalyticsConnector analyticsConnector = analyticsEvents.connector;
         EventHolder eventHolder = new EventHolder(10, false);
-        eventHolder.emitter = analyticsEvent;
+        eventHolder.emitter = emitter;
         analyticsEvents.handle = analyticsConnector.registerListener(eventHolder);
     }
 

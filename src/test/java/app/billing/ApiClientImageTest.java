@@ -72,9 +72,9 @@ public class ApiClientImageTest {
         assertSame(set.first, wc.first);
         assertSame(set.seventh, wc.seventh);
         var events = new analytics.AnalyticsEvents(l -> l);
-        var emitter = new emitter.AnalyticsEvent();
-        td(events).subscribe(emitter);
-        assertSame(emitter, ((eventlistener.EventHolder) events.handle).emitter);
+        var subscriber = io.reactivex.Flowable.create(td(events), io.reactivex.BackpressureStrategy.BUFFER).test();
+        ((eventlistener.EventHolder) events.handle).emitter.onNext("event");
+        subscriber.assertValue("event");
     }
 
     @Test
