@@ -1,7 +1,10 @@
 // Stand-in for the gRPC-like transport library: a managed channel that idles and wakes.
 package transport;
 
+import android.util.Log;
+
 import io.grpc.ConnectivityState;
+import io.grpc.SynchronizationContext;
 
 import shared.InUseSet;
 
@@ -11,7 +14,7 @@ public final class Channel {
     public final StateManager stateManager = new StateManager();
     public final InUseSet inUseSet = new InUseSet();
     public final Object inUseMarker = new Object();
-    public final SyncContext syncContext = new SyncContext();
+    public final SynchronizationContext syncContext = new SynchronizationContext((thread, error) -> Log.e("Channel", "Task failed", error));
     public final IdleTimer timer;
     public ChannelHelper currentHelper;
     public boolean needsReschedule;

@@ -461,7 +461,7 @@ public final class DispatchRunnable implements Runnable {
             case 28:
                 Channel channel2 = ((ChannelTask) payload).channel;
                 // The thread check runs before needsReschedule is read.
-                channel2.syncContext.checkThread();
+                channel2.syncContext.throwIfNotInThisSynchronizationContext();
                 if (channel2.needsReschedule) {
                     channel2.timer.reschedule();
                     return;

@@ -87,7 +87,7 @@ public class RpcChannelTest {
         assertNotNull(channel.currentHelper);
 
         channel.needsReschedule = true;
-        new DispatchRunnable(28, new ChannelTask(channel)).run();
+        channel.syncContext.execute(new DispatchRunnable(28, new ChannelTask(channel)));
         assertNotNull(channel.timer.future);
         executor.shutdownNow();
 
