@@ -280,7 +280,7 @@ public final class DispatchRunnable implements Runnable {
                 // A failed start is ignored, and the slide transition is still applied.
                 try {
                     mainActivity.startActivity(intent);
-                } catch (Exception unused2) {
+                } catch (Exception ignored) {
                 }
                 mainActivity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
                 return;
