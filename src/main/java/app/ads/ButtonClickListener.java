@@ -151,9 +151,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                         AppState.postUrl = "https://news-site-one.example/2022/11/blog-post_30.html?m=1";
                         if (AppState.interstitialLoaded) {
                             activity.showAd();
-                            // When AppState.interstitialLoaded is true, the flow hands off to DispatchRunnable code 11
-                            // after 2000 ms. The return keeps the navigation below from also
-                            // running on this click.
+                            // When AppState.interstitialLoaded is true, the flow hands off to
+                            // DispatchRunnable code 11 after 2000 ms. The return keeps the
+                            // navigation below from also running on this click.
                             new Handler().postDelayed(new DispatchRunnable(11, this), 2000L);
                             return;
                         }
