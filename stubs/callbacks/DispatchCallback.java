@@ -1,6 +1,7 @@
 // Stand-in for the in-app messaging library: the dismiss callback of a message (kind 1 holds its binding).
 package callbacks;
 
+import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -15,6 +16,6 @@ public class DispatchCallback {
 
     public void dismiss() {
         View root = ((MessageBinding) target).getRootView();
-        ((WindowManager) root.getContext().getSystemService("window")).removeViewImmediate(root);
+        ((WindowManager) root.getContext().getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(root);
     }
 }

@@ -2,6 +2,7 @@
 package fiamdisplay;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -21,7 +22,7 @@ public class InAppDisplay {
         if (windowManager.currentBinding != null) {
             View root = windowManager.currentBinding.getRootView();
             if (root.isAttachedToWindow()) {
-                ((WindowManager) activity.getSystemService("window")).removeViewImmediate(root);
+                ((WindowManager) activity.getSystemService(Context.WINDOW_SERVICE)).removeViewImmediate(root);
             }
             windowManager.currentBinding = null;
         }
